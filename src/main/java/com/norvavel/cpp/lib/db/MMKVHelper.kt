@@ -1,0 +1,68 @@
+package com.norvavel.cpp.lib.db
+
+import com.hwangjr.rxbus.RxBus
+import com.tencent.mmkv.MMKV
+import com.norvavel.cpp.app.data.ProtoBuf
+import com.norvavel.cpp.events.EventForcePackage
+import org.koin.java.KoinJavaComponent.inject
+
+class MMKVHelper {
+
+    companion object {
+        private var instance: MMKVHelper? = null
+        fun instance(): MMKVHelper {
+            if (instance == null) {
+                instance = MMKVHelper()
+            }
+            return instance!!
+        }
+    }
+
+    private val mmkv: MMKV by inject(MMKV::class.java)
+
+
+    fun setForceProfilePacket(data: ProtoBuf.ForceProfilePacket) {
+        // Packets arriving within 2000 ms of the stored device force time are dropped, so recent
+        // local settings are not overwritten.
+        if (System.currentTimeMillis() - getDevForceTime(mmkv) < 2000) {
+            return
+        }
+
+        setDevRunMode(mmkv, data.mode == ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO)
+        // Set when any peak or onset/offset value differs from the stored one, so the change event
+        // fires only on a real curve change.
+        var isHid = false
+        if (data.yPeakL != getDevPeakY_L(mmkv)) {
+            isHid = true
+        }
+        setDevPeakY_L(mmkv, data.yPeakL)
+        // The right peak is compared against and stored under the plain PeakY key, the left one
+        // under PeakY_L.
+        if (data.yPeakR != getDevPeakY(mmkv)) {
+            isHid = true
+        }
+        setDevPeakY(mmkv, data.yPeakR)
+
+        if (data.xPeak != getDevPeakX(mmkv)) {
+            isHid = true
+        }
+        setDevPeakX(mmkv, data.xPeak)
+
+        if (data.xOffset != getDevOffX(mmkv)) {
+            isHid = true
+        }
+        setDevOffX(mmkv, data.xOffset)
+
+        if (data.xOnset != getDevOnX(mmkv)) {
+            isHid = true
+        }
+        setDevOnX(mmkv, data.xOnset)
+
+        if (isHid) {
+            //通知力位曲线有改变
+            RxBus.get().post(EventForcePackage(data))
+        }
+
+    }
+
+}

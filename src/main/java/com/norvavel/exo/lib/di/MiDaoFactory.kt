@@ -1,0 +1,15 @@
+package com.norvavel.exo.lib.di
+
+import com.norvavel.exo.app.db.AppDatabase
+import com.norvavel.exo.lib.model.local.dao.MiDao
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for MiDao, taken from the shared AppDatabase singleton, not a new database.
+ */
+internal object MiDaoFactory : (Scope, ParametersHolder) -> MiDao {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = scope.get<AppDatabase>().miDao()
+
+}

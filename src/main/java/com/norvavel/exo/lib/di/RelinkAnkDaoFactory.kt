@@ -1,0 +1,16 @@
+package com.norvavel.exo.lib.di
+
+import com.norvavel.exo.app.db.AppDatabase
+import com.norvavel.exo.lib.model.local.dao.RelinkAnkDao
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for RelinkAnkDao, taken from the shared AppDatabase singleton rather than a new
+ * database.
+ */
+internal object RelinkAnkDaoFactory : (Scope, ParametersHolder) -> RelinkAnkDao {
+
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = scope.get<AppDatabase>().relinkAnkDao()
+
+}
