@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
             .setOnClickLister { _, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
-                        ExitUtil.instance.exit()
+                        ExitUtil.getInstance().exit()
                     }
 
                     DialogInterface.BUTTON_POSITIVE -> {

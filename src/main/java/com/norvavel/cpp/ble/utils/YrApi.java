@@ -2,7 +2,7 @@ package com.norvavel.cpp.ble.utils;
 
 import android.os.Build;
 
-import com.yr.lib.cli.utils.CRC8;
+import com.norvavel.cpp.utils.CRC8;
 
 public class YrApi {
 

@@ -87,7 +87,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
         val fileName = "${mContext?.getString(R.string.app_name)}_crash.log"
         var fos: RandomAccessFile? = null
         try {
-            val path = "${FileUtil.getCacheDir()?.absolutePath}${File.separator}crash/"
+            val path = "${FileUtil.cacheDir?.absolutePath}${File.separator}crash/"
             val file = File(path.trim())
             if (!file.exists()) {
                 file.mkdir()
@@ -117,7 +117,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
         val fileName = "${name}.log".replace(" ", "")
         var fos: RandomAccessFile? = null
         return try {
-            val path = "${FileUtil.getCacheDir()?.absolutePath}${File.separator}crash/"
+            val path = "${FileUtil.cacheDir?.absolutePath}${File.separator}crash/"
             val file = File(path.trim())
             if (!file.exists()) {
                 file.mkdir()

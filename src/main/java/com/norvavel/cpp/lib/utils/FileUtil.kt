@@ -110,7 +110,7 @@ object FileUtil {
         try {
             val storageStatsManager = mContext.getSystemService(StorageStatsManager::class.java)
             val uuidDefault = StorageManager.UUID_DEFAULT
-            val freeBytes = storageStatsManager.getFreeBytes(uuidDefault)
+            val freeBytes = storageStatsManager!!.getFreeBytes(uuidDefault)
             size = freeBytes / 1024 / 1024
         } catch (e: NoSuchFieldError) {
             e.printStackTrace()

@@ -274,7 +274,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
                 showToast(getString(R.string.login_success) + " " + name)
                 // All open activities are closed first so MainActivity starts as the only screen
                 // and back cannot return to login.
-                ExitUtil.instance.finishAllActivity()
+                ExitUtil.getInstance().finishAllActivity()
                 startActivity(Intent().setComponent(
                     ComponentName(this, MainActivity::class.java.name)
                 ))
