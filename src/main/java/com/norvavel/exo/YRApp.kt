@@ -10,7 +10,7 @@ import com.norvavel.cpp.YrConstants
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.lib.analytics.Statistics
-import com.norvavel.cpp.lib.db.setWst_app
+import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.db.signOut
 import com.norvavel.cpp.lib.utils.CrashHandler
 import com.norvavel.exo.app.data.DataSpace
@@ -51,7 +51,7 @@ class YRApp : CApp() {
         instance = this
 
         // True only for the "wst" build flavor.
-        mmkv.setWst_app(BuildConfig.FLAVOR == "wst")
+        mmkv.wst_app = BuildConfig.FLAVOR == "wst"
 
         relinkNameDef = getString(R.string.relink_name)
         wstNameDef = getString(R.string.wst_name)

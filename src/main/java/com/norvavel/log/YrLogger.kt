@@ -11,7 +11,7 @@ internal class YrLogger : Logger {
         setup()
         // Registers the provider only after setup, so loggers found through it already have their
         // trees planted.
-        LoggerProvider.setProvider(SoftReference(this))
+        LoggerProvider.provider = SoftReference(this)
     }
 
     private fun setup() {
@@ -86,7 +86,7 @@ internal class YrLogger : Logger {
         Timber.log(tag, 33, null, message, *args)
     }
 
-    override fun f(tag: String, t: Throwable?, message: String?, vararg args: Any?) {
+    override fun f(tag: String, t: Throwable, message: String, vararg args: Any?) {
         Timber.log(tag, 33, t, message, *args)
     }
 
@@ -98,7 +98,7 @@ internal class YrLogger : Logger {
         Timber.v(tag, null, message, *args)
     }
 
-    override fun v(tag: String, t: Throwable?, message: String?, vararg args: Any?) {
+    override fun v(tag: String, t: Throwable, message: String, vararg args: Any?) {
         Timber.v(tag, t, message, *args)
     }
 

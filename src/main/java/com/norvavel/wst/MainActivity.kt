@@ -184,8 +184,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
     var padBatteryPercentage = -1
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     override fun onResume() {
         super.onResume()

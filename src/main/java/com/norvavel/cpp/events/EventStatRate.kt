@@ -6,4 +6,4 @@ import com.yr.lib.cli.utils.MsgStat
 /**
  * Each Triple pairs a String and Product with a MsgStat list. Equality compares every list.
  */
-data class EventStatRate(val bleRxStat: MsgStat, val rates: List<Triple<String, Product, List<MsgStat>>>)
+data class EventStatRate(val bleRxStat: MsgStat, val rates: List<Triple<String, Product?, List<MsgStat>>>)

@@ -158,8 +158,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     internal val vm: AppViewModel by getKoin()
         .getOrCreateScope("ScopeAppVM", named("ScopeAppVM")).inject()
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     private val mmkv: MMKV by inject()
 

@@ -31,8 +31,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : XBaseActivity() {
      * The first access calls setContentView, so mBinding must not be touched before onCreate and
      * layoutId must be ready by then.
      */
-    protected val mBinding: VB by lazy { DataBindingUtil.setContentView(this, layoutId) }
-    abstract val layoutId: Int
+    protected val mBinding: VB by lazy { DataBindingUtil.setContentView(this, getLayoutId()) }
+    abstract fun getLayoutId(): Int
 
     fun showToast(msg: String){
         CustomToast.info(this, msg)
@@ -141,9 +141,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : XBaseActivity() {
     fun appRequestPermission(vararg permissions: String) {
         val checkPermissionFirst = CApp.application().mmkv.check_permission_first
         val deniedPermissions = PermissionSupport().check(this,
-            *permissions,
-            isShowDialog = false,
-            checkAppPermissionFirst = checkPermissionFirst
+            arrayOf(*permissions),
+            request = false,
+            first = checkPermissionFirst
         )
         // The request runs only when something is still denied; if all are granted nothing
         // happens.
@@ -179,9 +179,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : XBaseActivity() {
         val checkPermissionFirst = CApp.application().mmkv.check_permission_first
         val deniedPermissions = PermissionSupport().check(
             this,
-            *permissions,
-            isShowDialog = true,
-            checkAppPermissionFirst = checkPermissionFirst
+            arrayOf(*permissions),
+            request = true,
+            first = checkPermissionFirst
         )
         if (deniedPermissions.isNotEmpty()) {
             AndPermission.with(this)

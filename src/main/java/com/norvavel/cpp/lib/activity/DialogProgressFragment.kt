@@ -15,8 +15,8 @@ import com.norvavel.cpp.lib.utils.SystemUtil
  */
 class DialogProgressFragment : AbsDialog<DialogProgressBinding>() {
     private var width = 0
-    override val layoutId: Int
-        get() = R.layout._dialog_progress
+    override fun getLayoutId(): Int =
+        R.layout._dialog_progress
 
     override fun onResume() {
         super.onResume()

@@ -248,7 +248,7 @@ abstract class XBaseActivity : AppCompatActivity(){
     }
     private fun initBaseUIFactory(){
         if(mBaseUIFactory == null){
-            val c = BaseUIProvider.getBaseUIFactoryClass()
+            val c = BaseUIProvider.baseUIFactoryClass
             this.mBaseUIFactory = if(c == null){
                 SimpleBaseUIFactory(this)
             } else {
@@ -279,8 +279,8 @@ abstract class XBaseActivity : AppCompatActivity(){
             // The factory is built lazily on the first show, so the provider class is looked up
             // once per activity.
             initBaseUIFactory()
-            val layout = mBaseUIFactory!!.createXProgressDialog()
-            val size = mBaseUIFactory!!.getXProgressDialogSize()
+            val layout = mBaseUIFactory!!.createXProgressDialog()!!
+            val size = mBaseUIFactory!!.xProgressDialogSize
             val lp = FrameLayout.LayoutParams(size, size)
             lp.gravity = Gravity.CENTER
             addContentView(layout, lp)

@@ -17,9 +17,9 @@ abstract class EasySingleTypeAdapter<T>(context: Context,
                 layoutId: Int) : this(context, layoutId, object : DiffUtil.ItemCallback<T>() {
         // With identity checks, an equal but new instance counts as a removal plus an insertion,
         // so a list of copies rebinds every row.
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem === newItem
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem === newItem
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem === newItem
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem === newItem
     }) {
         this.layoutId = layoutId
     }

@@ -24,39 +24,39 @@ class MMKVHelper {
     fun setForceProfilePacket(data: ProtoBuf.ForceProfilePacket) {
         // Packets arriving within 2000 ms of the stored device force time are dropped, so recent
         // local settings are not overwritten.
-        if (System.currentTimeMillis() - getDevForceTime(mmkv) < 2000) {
+        if (System.currentTimeMillis() - mmkv.devForceTime < 2000) {
             return
         }
 
-        setDevRunMode(mmkv, data.mode == ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO)
+        mmkv.devRunMode = data.mode == ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO
         // Set when any peak or onset/offset value differs from the stored one, so the change event
         // fires only on a real curve change.
         var isHid = false
-        if (data.yPeakL != getDevPeakY_L(mmkv)) {
+        if (data.yPeakL != mmkv.devPeakY_L) {
             isHid = true
         }
-        setDevPeakY_L(mmkv, data.yPeakL)
+        mmkv.devPeakY_L = data.yPeakL
         // The right peak is compared against and stored under the plain PeakY key, the left one
         // under PeakY_L.
-        if (data.yPeakR != getDevPeakY(mmkv)) {
+        if (data.yPeakR != mmkv.devPeakY) {
             isHid = true
         }
-        setDevPeakY(mmkv, data.yPeakR)
+        mmkv.devPeakY = data.yPeakR
 
-        if (data.xPeak != getDevPeakX(mmkv)) {
+        if (data.xPeak != mmkv.devPeakX) {
             isHid = true
         }
-        setDevPeakX(mmkv, data.xPeak)
+        mmkv.devPeakX = data.xPeak
 
-        if (data.xOffset != getDevOffX(mmkv)) {
+        if (data.xOffset != mmkv.devOffX) {
             isHid = true
         }
-        setDevOffX(mmkv, data.xOffset)
+        mmkv.devOffX = data.xOffset
 
-        if (data.xOnset != getDevOnX(mmkv)) {
+        if (data.xOnset != mmkv.devOnX) {
             isHid = true
         }
-        setDevOnX(mmkv, data.xOnset)
+        mmkv.devOnX = data.xOnset
 
         if (isHid) {
             //通知力位曲线有改变

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * BRAND and MODEL must match exactly, case included. Unlisted brands get 10.
  */
-fun getMiNumber(): Int = when (Build.BRAND) {
+val miNumber: Int get() = when (Build.BRAND) {
     "HUAWEI" -> if (Build.MODEL == "AGS5-W00") 3 else 5
     "HONOR" -> if (Build.MODEL == "HEY-W09") 2 else if (Build.MODEL == "KRJ2-W09") 3 else 5
     "Lenovo","Redmi" -> 5

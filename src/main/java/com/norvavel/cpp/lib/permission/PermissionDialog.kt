@@ -76,5 +76,5 @@ class PermissionDialog(context: Context, private val listener: View.OnClickListe
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
-    override fun getLifecycle(): LifecycleRegistry = mLifecycleRegistry
+    override val lifecycle: LifecycleRegistry get() = mLifecycleRegistry
 }

@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import com.tencent.mmkv.MMKV
 import com.yr.lib.util.logd
 import com.yr.lib.util.logw
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.utils.TimeUtil
@@ -28,7 +28,7 @@ class LocalSpaceFreeUpWorker(appContext: Context, params: WorkerParameters) :
     private val db: AppDatabase by KoinJavaComponent.inject(AppDatabase::class.java)
     private val mmKv: MMKV by KoinJavaComponent.inject(MMKV::class.java)
     override fun createWork(): Single<Result> {
-        val loginId = mmKv.getLoginLoginId()
+        val loginId = mmKv.loginLoginId
         logd(TAG, "free up space worker loginId: [$loginId]")
         // A zero login id means nobody is logged in, so the job fails without touching the
         // database.
@@ -62,7 +62,7 @@ class LocalSpaceFreeUpWorker(appContext: Context, params: WorkerParameters) :
         }.flatMap {
             // Any error from the upload, or thrown before onSuccess, becomes Result.failure
             // through onErrorReturn.
-            return@flatMap padRepo.remote.postDevices(it, padId = mmKv.getLoginPadId())
+            return@flatMap padRepo.remote.postDevices(it, padId = mmKv.loginPadId)
                 .map { Result.success() }
         }.onErrorReturn { Result.failure() }
     }

@@ -7,8 +7,8 @@ import com.hwangjr.rxbus.RxBus
 import com.tencent.mmkv.MMKV
 import com.yr.lib.util.logd
 import com.yr.lib.util.logi
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.exo.app.events.DType
 import com.norvavel.exo.app.events.EventUserChang
 import com.norvavel.exo.lib.model.local.entity.User
@@ -24,7 +24,7 @@ class PatientUploadWorker(appContext: Context, params: WorkerParameters) :
 
     @Suppress("RemoveExplicitTypeArguments")
     override fun createWork(): Single<Result> {
-        val loginId = mmKv.getLoginLoginId()
+        val loginId = mmKv.loginLoginId
         logd(TAG, "[patient] worker loginId: [$loginId]")
         // Without a logged-in id there is nothing to sync, so the job fails at once.
         if (loginId == 0L) return Single.just(Result.failure())
@@ -33,7 +33,7 @@ class PatientUploadWorker(appContext: Context, params: WorkerParameters) :
         }.flatMap {
             logd(TAG, "[patient] async user size: [${it.size}]")
             // The sync gets a mutable copy of the local patient list loaded for this login.
-            padRepo.asyncPatients(mmKv.getLoginPadId(), it.toMutableList())
+            padRepo.asyncPatients(mmKv.loginPadId, it.toMutableList())
                 .map { users ->
                     logi(TAG, "[patient] 同步完成后 本地患者 size: [${users.size}]")
                     // Listeners are told the local patients changed after each sync result.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.lib.model.repo.SessionRepo
 import io.reactivex.Single
@@ -44,7 +44,7 @@ class ReplayDataFreeUpWorker(appContext: Context, params: WorkerParameters) :
             // Runs on its own so a failure in the pass above does not stop this cleanup.
             try {
                 // A login id of zero or below skips this cleanup.
-                mmKv.getLoginLoginId().takeIf { it > 0L }?.also { loginId ->
+                mmKv.loginLoginId.takeIf { it > 0L }?.also { loginId ->
                     db.sessionRecordDao().selectCanDeleteSessionsByLoginId(loginId, true)
                         .forEach {
                             val sessionId = it.sessionId

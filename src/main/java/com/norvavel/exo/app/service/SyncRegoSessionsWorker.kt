@@ -3,7 +3,7 @@ package com.norvavel.exo.app.service
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.exo.lib.model.extensions.withRetry
 import com.norvavel.exo.lib.model.repo.PadRepo
 import com.norvavel.exo.lib.model.repo.SessionRepo
@@ -16,7 +16,7 @@ class SyncRegoSessionsWorker(appContext: Context, params: WorkerParameters) :
     override suspend fun doWork(): Result {
         try {
             // 按手机号逐页同步会话
-            val loginId = padRepo.mmKv.getLoginLoginId()
+            val loginId = padRepo.mmKv.loginLoginId
             // Each phone syncs only once. Only the first patient row kept for that phone gets its
             // syncKey updated.
             padRepo.patientDao.findAllWithPhoneByLoginId(loginId).distinctBy {

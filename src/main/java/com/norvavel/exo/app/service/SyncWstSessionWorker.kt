@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.yr.lib.util.loge
 import com.yr.lib.util.logv
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.exo.lib.model.local.entity.WstSessionRecord
 import com.norvavel.exo.lib.model.repo.WstRepo
 import org.koin.java.KoinJavaComponent.inject
@@ -67,7 +67,7 @@ class SyncWstSessionWorker(appContext: Context, params: WorkerParameters) : Coro
     override suspend fun doWork(): Result {
         logv(TAG, " - wst upload sync worker")
 
-        val userIds = repo.patientDao.findAllByLoginId(repo.mmkv.getLoginLoginId())
+        val userIds = repo.patientDao.findAllByLoginId(repo.mmkv.loginLoginId)
             .map { it.uid }
 
         val sessions = repo.dao.findAllNeedUploadSession(userIds)

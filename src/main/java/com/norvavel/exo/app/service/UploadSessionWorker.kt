@@ -9,9 +9,9 @@ import com.yr.lib.util.logd
 import com.yr.lib.util.loge
 import com.yr.lib.util.logw
 import com.norvavel.cpp.app.data.ProtoBufHttp
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
-import com.norvavel.cpp.lib.db.setUpDay
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.upDay
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.model.remote.exception.ApiException
@@ -72,7 +72,7 @@ class UploadSessionWorker(
     override suspend fun doWork(): Result {
         // Without a logged-in account there is nothing to upload, and the work fails instead of
         // succeeding.
-        val loginId = mmKv.getLoginLoginId().takeIf { it > 0 } ?: return Result.failure()
+        val loginId = mmKv.loginLoginId.takeIf { it > 0 } ?: return Result.failure()
         logd(TAG, "[session] worker loginId: [$loginId]")
 
         var uploadedSuccess = 0 // 上传成功的session数量
@@ -182,7 +182,7 @@ class UploadSessionWorker(
                 // 上传 sessions
                 if (uploadList.isNotEmpty()) {
                     val metricsMap = sessionRepo.sessionMetricsRecordDao.findSessionMetricsForSession(sessionId, uploadList.map { it.ssid })
-                    val dt = SessionTo(dId = mmKv.getLoginPadId(), recordModel = session, list = null, sessionSetModels = uploadList, metricsModels = metricsMap)
+                    val dt = SessionTo(dId = mmKv.loginPadId, recordModel = session, list = null, sessionSetModels = uploadList, metricsModels = metricsMap)
                     uploadSessionData(dt.toProtoBuf())
                     // 标记已上传
                     uploadList.forEach { model -> model.uploaded = true }
@@ -200,7 +200,7 @@ class UploadSessionWorker(
                         // The session record rides only on the first batch and on the final short
                         // batch, so a session with fewer than 5000 rows sends it once with the
                         // whole list.
-                        val dSessionUpload = SessionTo(dId = mmKv.getLoginPadId(),
+                        val dSessionUpload = SessionTo(dId = mmKv.loginPadId,
                             recordModel = if (uploadTrainLimitCount == 0 || list.size < limit) session else null, // 只在第一批和最后一批附带 record
                             list = list, sessionSetModels = null, metricsModels = null)
                         val dt = dSessionUpload.toProtoBuf()
@@ -256,7 +256,7 @@ class UploadSessionWorker(
             val today = TimeUtil.getToday()
             // The upload day is recorded after every session, including sessions that were skipped
             // or failed.
-            mmKv.setUpDay(today)
+            mmKv.upDay = today
             liveSpace.get()?.apply {
                 setSessionUploadedNumber(uploadedSessionNum, uploadedSetNum)
                 setNeedUploadedDataNum(uploadedDataCount)

@@ -44,8 +44,8 @@ import org.koin.android.ext.android.inject
 
 class ChartFragment : BaseFragment<WstFragmentChartBinding>(), UpdateUi {
 
-    override val layoutId: Int
-        get() = R.layout.wst_fragment_chart
+    override fun getLayoutId(): Int =
+        R.layout.wst_fragment_chart
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

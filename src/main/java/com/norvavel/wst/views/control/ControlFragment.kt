@@ -29,8 +29,8 @@ import com.norvavel.cpp.events.EventWstAssistStatsPacket
 import com.norvavel.cpp.lib.adapter.AutoCompleteAdapter
 import com.norvavel.cpp.lib.adapter.BindingViewHolder
 import com.norvavel.cpp.lib.adapter.ItemDecorator
-import com.norvavel.cpp.lib.db.getWst_peak_y_f
-import com.norvavel.cpp.lib.db.getWst_peak_y_g
+import com.norvavel.cpp.lib.db.wst_peak_y_f
+import com.norvavel.cpp.lib.db.wst_peak_y_g
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.ItemClickPresenter
 import com.norvavel.cpp.lib.extend.get
@@ -440,9 +440,9 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
         // Only the force field of the chosen mode is filled, from the stored peak values.
         // buildPartial() does not fail on unset required fields.
         if (mode == ProtoWstBuf.WstAssistMode.MODE_F_const) {
-            builder.setFConst(vm.mmkv.getWst_peak_y_f())
+            builder.setFConst(vm.mmkv.wst_peak_y_f)
         } else if (mode == ProtoWstBuf.WstAssistMode.MODE_G_comp) {
-            builder.setFGCompensation(vm.mmkv.getWst_peak_y_g())
+            builder.setFGCompensation(vm.mmkv.wst_peak_y_g)
         }
 
 

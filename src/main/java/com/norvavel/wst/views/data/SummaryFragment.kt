@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.yr.lib.util.logv
 import com.norvavel.cpp.lib.activity.BaseActivity
-import com.norvavel.cpp.lib.db.setSummaryDisSlide
+import com.norvavel.cpp.lib.db.summaryDisSlide
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.bindLifeCycle
@@ -154,9 +154,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         // Every key change is written to mmkv. Setting an empty key right after observing stores
         // that empty value at start-up.
         vm.key.observe(viewLifecycleOwner) {
-            vm.mmkv.setSummaryDisSlide(
-                it
-            )
+            vm.mmkv.summaryDisSlide = it
         }
         vm.key.set("")
     }

@@ -14,8 +14,8 @@ import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.thread.EventThread
 import com.norvavel.cpp.events.EventUpdateCheck
 import com.norvavel.cpp.lib.activity.XBaseActivity
-import com.norvavel.cpp.lib.db.getApp_version
-import com.norvavel.cpp.lib.db.getPadNo
+import com.norvavel.cpp.lib.db.app_version
+import com.norvavel.cpp.lib.db.padNo
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.bindLifeCycle
 import com.norvavel.cpp.lib.fragment.BaseFragment
@@ -163,7 +163,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
 
         // A blank pad number keeps the row INVISIBLE rather than GONE, so its space in the layout
         // is kept.
-        val padNo = auVM.mmkv.getPadNo()
+        val padNo = auVM.mmkv.padNo
         if (padNo.isNotBlank()) {
             getMBinding().tvPadNo.visibility = View.VISIBLE
             getMBinding().tvPadNo.text =
@@ -278,7 +278,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventUpdateCheck(event: EventUpdateCheck) {
         // No stored app version shows the arrow; any stored value shows the update label instead.
-        if (TextUtils.isEmpty(auVM.mmkv.getApp_version())) {
+        if (TextUtils.isEmpty(auVM.mmkv.app_version)) {
             getMBinding().tvArrow.visibility = View.VISIBLE
             getMBinding().tvUp.visibility = View.GONE
         } else {

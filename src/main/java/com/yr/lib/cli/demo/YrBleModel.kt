@@ -11,11 +11,11 @@ data class YrBleModel(val identifier: String,
                       val productIndex: Int = 0) {
 
     val isRelink
-        get() = isRelink(product)
+        get() = product?.isRelink() == true
 
     val isMi
-        get() = isMi(product)
+        get() = product?.isMi() == true
 
     val isWst
-        get() = isWst(product)
+        get() = product?.isWst() == true
 }

@@ -17,9 +17,9 @@ object YrClinometer {
      */
     internal val params = YrCliParams()
     var smfCount = 3
-    internal val connected = MutableLiveData<Array<YrBleModel>?>(null)
+    internal val connected = MutableLiveData<Array<YrBleModel?>?>(null)
 
-    fun getConnected(): LiveData<Array<YrBleModel>?> = connected
+    fun getConnected(): LiveData<Array<YrBleModel?>?> = connected
 
     fun conf() = params
 

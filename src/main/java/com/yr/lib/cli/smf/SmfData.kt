@@ -154,7 +154,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
             }
             Product.WST -> {
                 try {
-                    YrBleData.getRxDataManager().addWstData(WstFrame.newEndFrame(identifier, mSessionTime))
+                    YrBleData.rxDataManager.addWstData(WstFrame.newEndFrame(identifier, mSessionTime))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -208,11 +208,11 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
         sendSmfBufBytes(data)
     }
 
-    fun getMsgStat(): Triple<String, Product?, List<MsgStat>> {
+    val msgStat: Triple<String, Product?, List<MsgStat>> get() {
         return Triple(identifier, product, msgStats)
     }
 
-    fun getTimeManager() = mTimeManager
+    val timeManager get() = mTimeManager
 
     fun updateUiFunctionSlow() {
         for (stat in msgStats) {
@@ -241,7 +241,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
 
     private fun addMiData(miFrame: MiFrame) {
         try {
-            YrBleData.getRxDataManager().addMiData(productIndex, miFrame)
+            YrBleData.rxDataManager.addMiData(productIndex, miFrame)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -330,10 +330,10 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
                     val sb2 = StringBuilder()
                     fixList.forEach { desc ->
                         val label: String = if (isOldLabel) {
-                            formatLabelOld(desc)
+                            desc.formatLabelOld()
                         } else {
-                            formatLabel(desc).ifBlank { null }
-                                    ?: formatLabelOld(desc).also {
+                            desc.formatLabel().ifBlank { null }
+                                    ?: desc.formatLabelOld().also {
                                         isOldLabel = true
                                     }
                         }
@@ -382,8 +382,8 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
                         // index and descriptor to it.
                         if (config == null) {
                             val count = fixList.filter {
-                                val l = if (isOldLabel) formatLabelOld(it) else {
-                                    formatLabel(it).ifBlank { null } ?: formatLabelOld(it)
+                                val l = if (isOldLabel) it.formatLabelOld() else {
+                                    it.formatLabel().ifBlank { null } ?: it.formatLabelOld()
                                 }
                                 l == label
                             }.size
@@ -420,7 +420,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
 
                     val idx = YrClinometer.getDataConfIndex(product!!, identifier)
                     // Every config of this device shares the same data slot index.
-                    map.values.forEach { it.index = idx }
+                    map.values.forEach { it.setIndex(idx) }
                     mDataConfigArray = map.values.toTypedArray()
                     sendSMFData(SMF.State.data)
 

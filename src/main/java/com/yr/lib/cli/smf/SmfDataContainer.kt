@@ -24,7 +24,7 @@ class SmfDataContainer(val maxSmfCount: Int = 1)  {
     private val bleRxStat = MsgStat()
     private val smfMutex = Mutex()
 
-    fun getUniqueProductSize(): Int {
+    val uniqueProductSize: Int get() {
         return smfs.filter { it?.product?.let { Product.isUnique(it) } ?: false }.size
     }
     fun getDataConfIndex(product: Product,identifier: String): Int {

@@ -39,7 +39,7 @@ data class TimeManager(
 
     private val mIntervalData = ArrayList<Int>(DEFAULT_INTERVAL_SIZE)
 
-    fun getStartTimeMs(): Long {
+    val startTimeMs: Long get() {
         return mStartTimeMs
     }
 
@@ -131,7 +131,7 @@ data class TimeManager(
         return (mCurrentTimeMs - mStartTimeMs).toInt()
     }
 
-    fun getCurrentTimeSeconds(): Float {
+    val currentTimeSeconds: Float get() {
         return getCurrentTimestampMs() / 1000f
     }
 

@@ -95,24 +95,24 @@ class YRxDataManager {
             0 -> {
                 last?.let {
                     if (!it.hasMi0()) {
-                        it.valMi0 = frame
+                        it.frameMi0 = frame
                     } else {
-                        newDataPacket().valMi0 = frame
+                        newDataPacket().frameMi0 = frame
                     }
                 } ?: run {
-                    newDataPacket().valMi0 = frame
+                    newDataPacket().frameMi0 = frame
                 }
             }
 
             1 -> {
                 last?.let {
                     if (!it.hasMi1()) {
-                        it.valMi1 = frame
+                        it.frameMi1 = frame
                     } else {
-                        newDataPacket().valMi1 = frame
+                        newDataPacket().frameMi1 = frame
                     }
                 } ?: run {
-                    newDataPacket().valMi1 = frame
+                    newDataPacket().frameMi1 = frame
                 }
             }
         }

@@ -7,8 +7,8 @@ import com.norvavel.cpp.app.data.record.ISessionRecord
 import com.norvavel.cpp.app.data.streaming.DataContainer
 import com.norvavel.cpp.app.data.streaming.DataPacket
 import com.norvavel.cpp.jni.JniAppData
-import com.norvavel.cpp.lib.db.getDevPeakY
-import com.norvavel.cpp.lib.db.getDevPeakY_L
+import com.norvavel.cpp.lib.db.devPeakY
+import com.norvavel.cpp.lib.db.devPeakY_L
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.utils.DecimalPoint
@@ -205,8 +205,8 @@ class GoSessionRecord : ISessionRecord {
                     appData = appData,
                     session = session,
                     seconds = seconds,
-                    peakYL = YRApp.instance.mmkv.getDevPeakY_L(),
-                    peakY = YRApp.instance.mmkv.getDevPeakY(),
+                    peakYL = YRApp.instance.mmkv.devPeakY_L,
+                    peakY = YRApp.instance.mmkv.devPeakY,
                 )
 
                 dataConf.data?.forceLeft

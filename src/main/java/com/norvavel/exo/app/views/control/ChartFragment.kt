@@ -24,20 +24,14 @@ import com.norvavel.cpp.events.EventForcePackage
 import com.norvavel.cpp.lib.adapter.AutoCompleteAdapter
 import com.norvavel.cpp.lib.adapter.BindingViewHolder
 import com.norvavel.cpp.lib.adapter.ItemDecorator
-import com.norvavel.cpp.lib.db.getChartOneChecked
-import com.norvavel.cpp.lib.db.getChartThreeChecked
-import com.norvavel.cpp.lib.db.getChartTowChecked
-import com.norvavel.cpp.lib.db.getChart_one
-import com.norvavel.cpp.lib.db.getChart_three
-import com.norvavel.cpp.lib.db.getChart_two
-import com.norvavel.cpp.lib.db.getDevPeakY
-import com.norvavel.cpp.lib.db.getDevPeakY_L
-import com.norvavel.cpp.lib.db.setChartOneChecked
-import com.norvavel.cpp.lib.db.setChartThreeChecked
-import com.norvavel.cpp.lib.db.setChartTowChecked
-import com.norvavel.cpp.lib.db.setChart_one
-import com.norvavel.cpp.lib.db.setChart_three
-import com.norvavel.cpp.lib.db.setChart_two
+import com.norvavel.cpp.lib.db.chartOneChecked
+import com.norvavel.cpp.lib.db.chartThreeChecked
+import com.norvavel.cpp.lib.db.chartTowChecked
+import com.norvavel.cpp.lib.db.chart_one
+import com.norvavel.cpp.lib.db.chart_three
+import com.norvavel.cpp.lib.db.chart_two
+import com.norvavel.cpp.lib.db.devPeakY
+import com.norvavel.cpp.lib.db.devPeakY_L
 import com.norvavel.cpp.lib.extend.ItemClickPresenter
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.fragment.BaseFragment
@@ -194,7 +188,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventForcePackage(event: EventForcePackage) {
         // Order is left limit then right limit. The same order is used in setConfig.
-        val config = arrayOf(mmkv.getDevPeakY_L(), mmkv.getDevPeakY())
+        val config = arrayOf(mmkv.devPeakY_L, mmkv.devPeakY)
         chartHelperOne?.setLimitConfig(config)
         chartHelperTwo?.setLimitConfig(config)
         chartHelperThree?.setLimitConfig(config)
@@ -239,9 +233,9 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
             // The side choice is persisted per slot as "both", "left" or "right"; configCharts
             // reads the same strings back.
             when (pos) {
-                0 -> mmkv.setChartOneChecked(if (isBoth) "both" else if (left) "left" else "right")
-                1 -> mmkv.setChartTowChecked(if (isBoth) "both" else if (left) "left" else "right")
-                2 -> mmkv.setChartThreeChecked(if (isBoth) "both" else if (left) "left" else "right")
+                0 -> mmkv.chartOneChecked = if (isBoth) "both" else if (left) "left" else "right"
+                1 -> mmkv.chartTowChecked = if (isBoth) "both" else if (left) "left" else "right"
+                2 -> mmkv.chartThreeChecked = if (isBoth) "both" else if (left) "left" else "right"
             }
 
             var config = ArrayList<ChatDataConfig>()
@@ -266,7 +260,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                 )
                 // Limits are reapplied after setConfig so the peak-Y values from MMKV are not lost
                 // when the config is rebuilt.
-                this@apply.setLimitConfig(arrayOf(mmkv.getDevPeakY_L(), mmkv.getDevPeakY()))
+                this@apply.setLimitConfig(arrayOf(mmkv.devPeakY_L, mmkv.devPeakY))
             }
         }
 
@@ -280,17 +274,17 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
     private fun setChart(pos: Int, value: String, update: Boolean = false) {
         when (pos) {
             0 -> {
-                mmkv.setChart_one(value)
+                mmkv.chart_one = value
                 cur1.set(value)
             }
 
             1 -> {
-                mmkv.setChart_two(value)
+                mmkv.chart_two = value
                 cur2.set(value)
             }
 
             2 -> {
-                mmkv.setChart_three(value)
+                mmkv.chart_three = value
                 cur3.set(value)
             }
         }
@@ -684,13 +678,13 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
      * 配置Chart
      */
     private fun configCharts() {
-        var chartOne: String? = mmkv.getChart_one()
+        var chartOne: String? = mmkv.chart_one
         if (!charts.contains(chartOne)) chartOne = null
         if (null == chartOne) chartOne = charts[3]
-        var chartTwo: String? = mmkv.getChart_two()
+        var chartTwo: String? = mmkv.chart_two
         if (!charts.contains(chartTwo)) chartTwo = null
         if (null == chartTwo) chartTwo = charts[4]
-        var chartThree: String? = mmkv.getChart_three()
+        var chartThree: String? = mmkv.chart_three
         // A stored selection that is no longer in the list, such as MI after disconnect, falls
         // back to the default for its slot (entries 3, 4 and 5).
         if (charts.contains(chartThree)) {
@@ -712,7 +706,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
             chartThree,
             findViewById<AutoCompleteTextView>(R.id.tvDescription3))
 
-        val spOne = mmkv.getChartOneChecked()
+        val spOne = mmkv.chartOneChecked
         // The restored checkbox state is applied in post so it runs after the views are laid out.
         // The immediate setChart calls below still read the unchecked state, which resolves to
         // "both" until then.
@@ -723,7 +717,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                 spOne == "both" || spOne == "right"
         }
 
-        val spTwo = mmkv.getChartTowChecked()
+        val spTwo = mmkv.chartTowChecked
         findViewById<View>(R.id.check_group2).post {
             findViewById<View>(R.id.check_group2).findViewById<CustomCheckedTextView>(R.id.check_left).isChecked =
                 spTwo == "both" || spTwo == "left"
@@ -731,7 +725,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                 spTwo == "both" || spTwo == "right"
         }
 
-        val spThree = mmkv.getChartThreeChecked()
+        val spThree = mmkv.chartThreeChecked
         findViewById<View>(R.id.check_group3).post {
             findViewById<View>(R.id.check_group3).findViewById<CustomCheckedTextView>(R.id.check_left).isChecked =
                 spThree == "both" || spThree == "left"

@@ -51,7 +51,7 @@ import com.norvavel.cpp.events.EventThermalPacket
 import com.norvavel.cpp.lib.adapter.BaseDataBind
 import com.norvavel.cpp.lib.adapter.ItemDecorator
 import com.norvavel.cpp.lib.common.UnitResource
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.ItemClickPresenter
 import com.norvavel.cpp.lib.extend.get
@@ -772,7 +772,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 vm.setRecordingPatientId(0)
                 vm.setRecordingUserId(0)
             }else{
-                vm.setRLogInfo("padId:${getLoginPadId(vm.mmkv)},patientId:${it.id},initials:${it.initials},diseaseId:${it.diseaseId}")
+                vm.setRLogInfo("padId:${vm.mmkv.loginPadId},patientId:${it.id},initials:${it.initials},diseaseId:${it.diseaseId}")
                 // Switching to another user mid-recording stops the relink stream. The stream
                 // restarts 300 ms later with the new patient and user ids.
                 if (vm.mRecording && vm.recordingUserId!=it.uid) {

@@ -26,16 +26,14 @@ import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.events.EventForcePackage
 import com.norvavel.cpp.events.EventMotorEnable
 import com.norvavel.cpp.lib.db.MMKVHelper
-import com.norvavel.cpp.lib.db.getDevOffX
-import com.norvavel.cpp.lib.db.getDevOnX
-import com.norvavel.cpp.lib.db.getDevPeakX
-import com.norvavel.cpp.lib.db.getDevPeakY
-import com.norvavel.cpp.lib.db.getDevPeakY_L
-import com.norvavel.cpp.lib.db.getDevRunMode
-import com.norvavel.cpp.lib.db.getDevViewMode
-import com.norvavel.cpp.lib.db.setDevForceTime
-import com.norvavel.cpp.lib.db.setDevPeakY
-import com.norvavel.cpp.lib.db.setDevPeakY_L
+import com.norvavel.cpp.lib.db.devOffX
+import com.norvavel.cpp.lib.db.devOnX
+import com.norvavel.cpp.lib.db.devPeakX
+import com.norvavel.cpp.lib.db.devPeakY
+import com.norvavel.cpp.lib.db.devPeakY_L
+import com.norvavel.cpp.lib.db.devRunMode
+import com.norvavel.cpp.lib.db.devViewMode
+import com.norvavel.cpp.lib.db.devForceTime
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.bindLifeCycle
 import com.norvavel.cpp.lib.fragment.BaseFragment
@@ -75,8 +73,8 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
      * fragment is created and replaced on each EventForcePackage that is not overridden by the
      * user's force.
      */
-    private var mForceL: Float? = getDevPeakY_L(mmkv)
-    private var mForceR: Float? = getDevPeakY(mmkv)
+    private var mForceL: Float? = mmkv.devPeakY_L
+    private var mForceR: Float? = mmkv.devPeakY
 
     private val clickPresenter by lazy {
         object : ClickPresenter {
@@ -96,7 +94,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
 
                         // The onset is taken from stored settings rather than seekBarProfile1.
                         // Only peak X, offset X and both peak Y values come from the sliders.
-                        val onX = getDevOnX(mmkv).roundToInt().toFloat()
+                        val onX = mmkv.devOnX.roundToInt().toFloat()
 
                         val peakX =
                             requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile2).progressFloat.roundToInt()
@@ -116,7 +114,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
 
                         // A non-zero force time marks a profile write as in flight. Every
                         // completion path below clears it back to 0.
-                        setDevForceTime(mmkv, System.currentTimeMillis())
+                        mmkv.devForceTime = System.currentTimeMillis()
                         val request = ExoData.getInstance()
                             .paramProfile
                             .apply {
@@ -152,7 +150,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                                         updateUserForce(peakY_L, peakY)
                                         times = 1
 
-                                        setDevForceTime(mmkv, 0L)
+                                        mmkv.devForceTime = 0L
                                         MMKVHelper.instance().forceProfilePacket = it
                                         return@launch
                                     } else if (times <= 3) {
@@ -176,7 +174,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                                     mBinding.btnCancel.performClick()
                                     times = 1
 
-                                    setDevForceTime(mmkv, 0L)
+                                    mmkv.devForceTime = 0L
                                     MMKVHelper.instance().forceProfilePacket = it
                                 }
                             }
@@ -309,7 +307,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
     }
 
     private fun setUserForce(isCancel: Boolean, left: Float, right: Float) {
-        setDevForceTime(mmkv, System.currentTimeMillis())
+        mmkv.devForceTime = System.currentTimeMillis()
         val request = ExoData.getInstance()
             .paramProfile
             .makeSetRequest(
@@ -345,7 +343,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                 // times is shared by this method and the Apply handler, so it must be reset here.
                 // Without the reset, the next call would start with fewer retries.
                 times = 1
-                setDevForceTime(mmkv, 0)
+                mmkv.devForceTime = 0
                 MMKVHelper.instance().forceProfilePacket = it
             }
         ExoData.getInstance().sendProtoBufRequest(request)
@@ -417,8 +415,8 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                         // 값 저장을 해야 한다.
                         mPeakForceLeft = y_l
                         mPeakForceRight = y_r
-                        setDevPeakY_L(mmkv, y_l)
-                        setDevPeakY(mmkv, y_r)
+                        mmkv.devPeakY_L = y_l
+                        mmkv.devPeakY = y_r
                         // 로그인된 유저의 force 기록과 비교를 해야 한다.
                         user?.apply {
                             force?.let { f ->
@@ -513,8 +511,8 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
 
                 // 현재의 force 값이 변경되었을 때만 enable
                 if (
-                    (getDevPeakY(mmkv) == requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4).progressFloat) &&
-                    (getDevPeakY_L(mmkv) == requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5).progressFloat)
+                    (mmkv.devPeakY == requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4).progressFloat) &&
+                    (mmkv.devPeakY_L == requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5).progressFloat)
                 ) {
                     mBinding.btnCancel.isEnabled = false
                     mBinding.btnApply.isEnabled = false
@@ -567,12 +565,12 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                 .toString()
 
         mChartForceProfileHelper?.setValues(
-            getDevOnX(mmkv),
-            getDevPeakX(mmkv),
+            mmkv.devOnX,
+            mmkv.devPeakX,
             requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4).progressFloat,
             requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5).progressFloat,
-            getDevOffX(mmkv),
-            getDevViewMode(mmkv)
+            mmkv.devOffX,
+            mmkv.devViewMode
         )
 
         requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4)
@@ -647,34 +645,34 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
         val group = requireView().findViewById<RadioGroup>(R.id.device_control_radio_group)
         // Every run mode currently maps to the assistive radio button.
         group?.check(
-            when (getDevRunMode(mmkv)) {
+            when (mmkv.devRunMode) {
                 else -> R.id.radio_btn_assistive
             }
         )
 
         //onX
         requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile1)?.apply {
-            setProgress(getDevOnX(mmkv))
+            setProgress(mmkv.devOnX)
         }
 
         //PeakX
         requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile2)?.apply {
-            setProgress(getDevPeakX(mmkv))
+            setProgress(mmkv.devPeakX)
         }
         //OffX
         requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile3)?.apply {
-            setProgress(getDevOffX(mmkv))
+            setProgress(mmkv.devOffX)
         }
 
         //PeakY
         requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4)?.let { seekBar4 ->
             seekBar4.config(seekBar4.configBuilder.alwaysShowBubble(true).sectionCount(50))
-            seekBar4.setProgress(getDevPeakY(mmkv))
+            seekBar4.setProgress(mmkv.devPeakY)
         }
         //PeakY_L
         requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5)?.let { seekBar5 ->
             seekBar5.config(seekBar5.configBuilder.alwaysShowBubble(true).sectionCount(50))
-            seekBar5.setProgress(getDevPeakY_L(mmkv))
+            seekBar5.setProgress(mmkv.devPeakY_L)
         }
 
     }

@@ -23,7 +23,7 @@ import com.norvavel.cpp.app.em.InjureType
 import com.norvavel.cpp.lib.activity.XBaseActivity
 import com.norvavel.cpp.lib.common.Side
 import com.norvavel.cpp.lib.common.UnitResource
-import com.norvavel.cpp.lib.db.setSummaryDisSlide
+import com.norvavel.cpp.lib.db.summaryDisSlide
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.async
 import com.norvavel.cpp.lib.extend.bindLifeCycle
@@ -352,7 +352,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
     }
 
     private fun setupChartsSummaryDisSlide(it: String) {
-        vm.mmkv.setSummaryDisSlide(it)
+        vm.mmkv.summaryDisSlide = it
     }
 
     private fun initData(array: Array<SessionData>) {

@@ -2,7 +2,7 @@ package com.norvavel.exo.app.views.data
 
 import android.view.View
 import com.github.mikephil.charting.charts.BarChart
-import com.norvavel.cpp.lib.db.setSummaryDisSlide
+import com.norvavel.cpp.lib.db.summaryDisSlide
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.ItemClickPresenter
 import com.norvavel.cpp.lib.extend.set
@@ -107,7 +107,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter,
         vm.key.observe(viewLifecycleOwner) {
             // Every value of key is written through setSummaryDisSlide. That includes the value
             // set just below, once the observer is active.
-            vm.mmkv.setSummaryDisSlide(it)
+            vm.mmkv.summaryDisSlide = it
         }
         set(vm.key, "")
         // Each checkbox and switch is restored from dataChartConfig, so the panels reopen with the

@@ -17,8 +17,8 @@ class DialogConfirmFragment : AbsYesOrNoDialog<DialogConfirmBinding>(), DialogIn
 
     val title = MutableLiveData<String>()
     val content = MutableLiveData<String>()
-    override val layoutId: Int
-        get() = R.layout.dialog_confirm
+    override fun getLayoutId(): Int =
+        R.layout.dialog_confirm
 
     override fun onClick(v: View) {
         when (v.id) {

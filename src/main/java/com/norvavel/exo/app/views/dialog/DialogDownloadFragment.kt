@@ -19,8 +19,8 @@ class DialogDownloadFragment : AbsYesOrNoDialog<DialogDownloadBinding>() {
     private var ccTxt: String? = null
     private var error: String? = null
     private var progress = 0
-    override val layoutId: Int
-        get() = R.layout.dialog_download
+    override fun getLayoutId(): Int =
+        R.layout.dialog_download
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -13,7 +13,7 @@ import com.norvavel.cpp.app.em.Gender
 import com.norvavel.cpp.app.em.InjureType
 import com.norvavel.cpp.app.em.Side
 import com.norvavel.cpp.lib.adapter.AutoCompleteAdapter
-import com.norvavel.cpp.lib.db.getWst_app
+import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.AbsYesOrNoDialog
 import com.norvavel.cpp.lib.extend.bindLifeCycle
 import com.norvavel.cpp.lib.extend.get

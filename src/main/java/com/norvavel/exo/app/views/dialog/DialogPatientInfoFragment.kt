@@ -31,8 +31,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DialogPatientInfoFragment : AbsYesOrNoDialog<DialogPatientInfoBinding>() {
     private val vm: PatientViewModel by viewModel()
     private val list: ObservableArrayList<PatientPhotos> = ObservableArrayList()
-    public override val layoutId: Int
-        get() = R.layout.dialog_patient_info
+    public override fun getLayoutId(): Int =
+        R.layout.dialog_patient_info
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -15,8 +15,8 @@ import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.thread.EventThread
 import com.norvavel.cpp.events.EventUpdateCheck
-import com.norvavel.cpp.lib.db.getApp_version
-import com.norvavel.cpp.lib.db.getPadNo
+import com.norvavel.cpp.lib.db.app_version
+import com.norvavel.cpp.lib.db.padNo
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.bindLifeCycle
 import com.norvavel.cpp.lib.extend.get
@@ -39,7 +39,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
         private val TAG = FragmentSettings::class.java.simpleName
     }
 
-    override val layoutId: Int = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     private var clickNum = 0
 
@@ -165,7 +165,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
                 "1.0.0.2"
             )
         // The !! throws if no pad number is stored; an empty or blank one only hides the label.
-        val padNo = auVM.mmkv.getPadNo()!!
+        val padNo = auVM.mmkv.padNo!!
         if (padNo.isNotBlank()) {
             requireView().findViewById<TextView>(R.id.tvPadNo).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvPadNo).text = YRApp.instance.deviceId_2
@@ -261,7 +261,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
     fun onEventUpdateCheck(event: EventUpdateCheck) {
         // An empty or null stored app version shows the plain arrow; any stored value swaps it for
         // the update marker.
-        if (TextUtils.isEmpty(auVM.mmkv.getApp_version())) {
+        if (TextUtils.isEmpty(auVM.mmkv.app_version)) {
             requireView().findViewById<AppCompatImageView>(R.id.tvArrow)?.visibility = View.VISIBLE
             requireView().findViewById<CircleImageView>(R.id.tvUp)?.visibility = View.GONE
         } else {

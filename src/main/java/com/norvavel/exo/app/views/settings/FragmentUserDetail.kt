@@ -58,8 +58,8 @@ class FragmentUserDetail : BaseFragment<FragmentSettingsUserDetailBinding>(), Cl
     private var imagePicker: ImagePicker? = null
     private var datePicker: DatePickerDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_settings_user_detail
+    override fun getLayoutId(): Int =
+        R.layout.fragment_settings_user_detail
 
     private fun createImagePicker() {
         // The picker is built once and reused. It takes one image and always crops it.

@@ -3,7 +3,7 @@ package com.norvavel.exo.lib.model.remote
 import android.content.Context
 import com.tencent.mmkv.MMKV
 import com.yr.lib.util.logv
-import com.norvavel.cpp.lib.db.getWst_app
+import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.helper.network.NetProvider
 import com.norvavel.cpp.lib.helper.network.RequestHandler
 import com.norvavel.cpp.lib.model.remote.exception.ApiException
@@ -103,7 +103,7 @@ class BaseNetProvider(
         override fun onBeforeRequest(request: Request, chain: Interceptor.Chain): Request {
             logv("TTTT", "http host: [" + request.url.host + "], path: [" + request.url.encodedPath + "]")
             // In wst_app mode only these paths may be requested
-            if (getWst_app(mmkv) == true) {
+            if (mmkv.wst_app == true) {
                 // These are matched exactly against encodedPath, which always starts with "/".
                 // Service paths are written without the slash, so an entry here needs the leading
                 // slash. Paths with a {padId} segment or extra segments never match.

@@ -8,12 +8,10 @@ import com.yr.lib.util.loge
 import com.yr.lib.util.logi
 import com.yr.lib.util.logw
 import com.norvavel.cpp.lib.analytics.Statistics
-import com.norvavel.cpp.lib.db.getApp_r_time
-import com.norvavel.cpp.lib.db.getBoundBleMacs
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.setApp_r_time
-import com.norvavel.cpp.lib.db.setBoundBleMacs
-import com.norvavel.cpp.lib.db.setPadNo
+import com.norvavel.cpp.lib.db.app_r_time
+import com.norvavel.cpp.lib.db.boundBleMacs
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.padNo
 import com.norvavel.cpp.lib.extend.check
 import com.norvavel.cpp.lib.extend.getData
 import com.norvavel.cpp.lib.model.data.BaseResponse
@@ -64,7 +62,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 							val h = d["hospital"] as MutableMap<String?, Any?>?
 							val department = d["department"] as MutableMap<String?, Any?>?
 							val owner = d["owner"] as MutableMap<String?, Any?>?
-							setPadNo(mmKv, JsonUtil.getString(d, "padNo", ""))
+							mmKv.padNo = JsonUtil.getString(d, "padNo", "")
 							val tmp = Login(
 								padId = JsonUtil.getString(d, "padId", ""),
 								hospitalName = JsonUtil.getString(h, "name"),
@@ -101,7 +99,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 								logout = 0
 								scope = JsonUtil.getInt(d, "scope", 0)
 								loginTime = JsonUtil.getInt(d, "timeStamp", 0).toLong()
-								setApp_r_time(mmKv, loginTime.toInt())
+								mmKv.app_r_time = loginTime.toInt()
 								expiryTime = JsonUtil.getInt(d, "expiryTime", 0)
 								server = API_SERVER
 								lastLoginTime = System.currentTimeMillis()
@@ -130,7 +128,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 								online = true
 								// When the stored app time makes the login expired, only a login
 								// with isDept set is emitted; otherwise null is passed to onNext.
-								takeIf { if (checkExpired(getApp_r_time(mmKv))) isDept else true }
+								takeIf { if (checkExpired(mmKv.app_r_time)) isDept else true }
 							})
 						}
 						observer?.onComplete()
@@ -146,7 +144,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 					// On a failed call the cached login for this server is reused offline, except
 					// an expired login for which isSaler() is true, which is logged out and the
 					// original error is rethrown.
-					if (login.checkExpired(getApp_r_time(mmKv)) && login.isSaler()) {
+					if (login.checkExpired(mmKv.app_r_time) && login.isSaler()) {
 						db.logoutByServer(API_SERVER)
 						login = null
 					}
@@ -172,7 +170,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 		}.check().getData().map { list ->
 			try {
 				logi(TAG, "[patient] async 上传完成，同步服务器患者列表 size:[${list.size}]")
-				val loginId = getLoginLoginId(mmKv)
+				val loginId = mmKv.loginLoginId
 				// Server patients are matched to local ones first by id, then, for local rows
 				// never uploaded (id 0), by initials and diseaseId; each match is removed from the
 				// list, so whatever remains afterwards exists only locally and is deleted.
@@ -193,7 +191,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
-			patientDao.findAllByLoginId(getLoginLoginId(mmKv))
+			patientDao.findAllByLoginId(mmKv.loginLoginId)
 		}
 	}
 
@@ -211,7 +209,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 
 	suspend fun asyncDevices(padId: String): List<RelinkAnk> {
 		return withContext(Dispatchers.IO) {
-			val loginId = getLoginLoginId(mmKv)
+			val loginId = mmKv.loginLoginId
 			val ret = try {
 				val response = remote.devices(padId).await()
 				if (response.code != 1) throw ApiException(response.msg ?: "", response.code)
@@ -255,7 +253,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	private fun setBoundDevice(bounded: List<String>?) {
 		// Bound MACs are stored as one comma-joined string; an empty or null list stores an empty
 		// string.
-		setBoundBleMacs(mmKv, if (bounded.isNullOrEmpty()) "" else bounded.joinToString(","))
+		mmKv.boundBleMacs = if (bounded.isNullOrEmpty()) "" else bounded.joinToString(",")
 	}
 
 	suspend fun getBoundDevice(padId: String, bleMac: String? = null): BoundRsp {
@@ -275,14 +273,14 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 				loge(TAG,"PadRepo.getBoundDevice4==================================================Failed to fetch bound device${e}")
 				// When the call fails, the last stored MAC list is returned with blank entries
 				// dropped, and the first field set to false.
-				BoundRsp(false, getBoundBleMacs(mmKv).takeIf { it.isNotBlank() }?.split(",")?.filter { it.isNotBlank() } ?: listOf())
+				BoundRsp(false, mmKv.boundBleMacs.takeIf { it.isNotBlank() }?.split(",")?.filter { it.isNotBlank() } ?: listOf())
 			}
 		}
 	}
 
 
 	fun editAnk(id: Long, ank: RelinkEditReq) = remote.editAnk(ank).check().getData().map { toAnk(it).apply {
-		val loginId = getLoginLoginId(mmKv)
+		val loginId = mmKv.loginLoginId
 		// The server result takes the local key passed in, so saveRelinkAnk updates the existing
 		// row instead of inserting.
 		this.kid = id

@@ -2,7 +2,7 @@ package com.norvavel.exo.lib.model.repo
 
 import com.hwangjr.rxbus.RxBus
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.extend.check
 import com.norvavel.cpp.lib.extend.getData
 import com.norvavel.cpp.lib.model.data.BaseResponse
@@ -49,7 +49,7 @@ class PatientRepo(
                 // Falls back to the local database when the remote check fails
                 ObservableSource<Map<String, Any>> { observer ->
                     val user = local.findTopByLoginIdAndInitialsAndDiseaseId(
-                        mmKv.getLoginLoginId(),
+                        mmKv.loginLoginId,
                         initials,
                         diseaseId
                     )

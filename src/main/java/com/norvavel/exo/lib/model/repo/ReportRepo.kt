@@ -1,8 +1,8 @@
 package com.norvavel.exo.lib.model.repo
 
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.model.data.bodyOrThrow
 import com.norvavel.exo.lib.model.extensions.withRetry
 import com.norvavel.exo.lib.model.local.dao.ReportDao
@@ -28,7 +28,7 @@ class ReportRepo(
         }
 
         // Tagging with the current login lets getExportReports filter cached reports per user.
-        report.loginId = mmkv.getLoginLoginId()
+        report.loginId = mmkv.loginLoginId
         dao.insert(report)
         return report
     }
@@ -37,7 +37,7 @@ class ReportRepo(
     {
         return try {
             withRetry {
-                service.delete(mmkv.getLoginPadId(), id).await().bodyOrThrow()
+                service.delete(mmkv.loginPadId, id).await().bodyOrThrow()
             }.apply {
                 // The local row is removed only when the server reports true. Any exception
                 // returns false and keeps the row.
@@ -49,7 +49,7 @@ class ReportRepo(
 
     suspend fun getExportReports(padId: String): List<ExportReport>
     {
-        val loginId = mmkv.getLoginLoginId()
+        val loginId = mmkv.loginLoginId
         try {
             // A failed fetch is only logged, so the method still returns whatever is cached
             // locally for this login.

@@ -2,8 +2,8 @@ package com.norvavel.exo.lib.model.repo
 
 import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.demo.YrClinometer
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.exo.lib.model.local.dao.PatientDao
 import com.norvavel.exo.lib.model.local.dao.WstDao
 import com.norvavel.exo.lib.model.local.entity.WstDevice
@@ -26,7 +26,7 @@ class WstRepo(
     private val TAG = "WstRepo"
 
     suspend fun findWst(andMac: String) = withContext(Dispatchers.IO) {
-        dao.findWstByLoginIdAndMac(mmkv.getLoginLoginId(), andMac)
+        dao.findWstByLoginIdAndMac(mmkv.loginLoginId, andMac)
     }
 
     suspend fun findWstByIdAndMac(id: Long, mac: String) = withContext(Dispatchers.IO) {
@@ -40,14 +40,14 @@ class WstRepo(
             try {
                 val response = source.onWstConnected(
                     WstDeviceReq(
-                        padId = mmkv.getLoginPadId(),
+                        padId = mmkv.loginPadId,
                         device = wst
                     )
                 )
 
                 response.apply {
                     kid = wst.kid
-                    loginId = mmkv.getLoginLoginId()
+                    loginId = mmkv.loginLoginId
                     // The stored key is the hash of the server response after kid and loginId are
                     // copied in, so the saved row is marked synced.
                     syncKey = hashCode()
@@ -62,7 +62,7 @@ class WstRepo(
 
     suspend fun syncAllWstDevices() = withContext(Dispatchers.IO) {
         try {
-            val findAll = dao.findAll(mmkv.getLoginLoginId())
+            val findAll = dao.findAll(mmkv.loginLoginId)
             findAll.forEach { wst ->
                 syncWstDevice(wst)
             }
@@ -77,7 +77,7 @@ class WstRepo(
                 logger.v(TAG, "save wst syncKey: [${wst.syncKey}, ${wst.hashCode()}] device: $wst")
                 val ok = source.updateWstDevice(
                     WstDeviceReq(
-                        padId = mmkv.getLoginPadId(),
+                        padId = mmkv.loginPadId,
                         device = wst
                     )
                 )
@@ -94,7 +94,7 @@ class WstRepo(
     }
 
     suspend fun getWstDevices(padId: String): List<WstDevice> = withContext(Dispatchers.IO) {
-        val loginId = mmkv.getLoginLoginId()
+        val loginId = mmkv.loginLoginId
         try {
             val list = source.getWstDevices(padId)
             val rls = dao.findAll(loginId).toMutableList()

@@ -8,7 +8,7 @@ import com.yr.lib.cli.smf.YrBleData
 import com.norvavel.cpp.YrConstants
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.lib.db.gson
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.utils.DecimalPoint
@@ -510,9 +510,9 @@ class SessionTimerViewModel(
     private fun calculateDataSpace() {
         YRApp.instance.space.get()?.let {
             if (it.needDeleteSession()) {
-                sessionRepo.deleteFirstOfflineSessionRecord(mmkv.getLoginLoginId())
+                sessionRepo.deleteFirstOfflineSessionRecord(mmkv.loginLoginId)
             } else {
-                sessionRepo.calculateStorageDataSpace(mmkv.getLoginLoginId(), it)
+                sessionRepo.calculateStorageDataSpace(mmkv.loginLoginId, it)
                 YRApp.instance.space.set(it)
             }
         }

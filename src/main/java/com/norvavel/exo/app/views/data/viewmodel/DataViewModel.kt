@@ -8,9 +8,9 @@ import com.tencent.mmkv.MMKV
 import com.yr.lib.util.logd
 import com.yr.lib.util.loge
 import com.yr.lib.util.logv
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getSummaryDisSlide
-import com.norvavel.cpp.lib.db.getWst_app
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.summaryDisSlide
+import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.extend.async
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
@@ -90,7 +90,7 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
     val metrics = MutableLiveData<Array<SessionData?>>(Array(MAX_COMPARISON_NUM) {null})
     val records = MutableLiveData<Array<List<DataConf>?>>(Array(MAX_COMPARISON_NUM) {null})
     
-    val key = MutableLiveData(mmkv.getSummaryDisSlide())
+    val key = MutableLiveData(mmkv.summaryDisSlide)
 
     override fun observeLifecycle(owner: LifecycleOwner) {
 
@@ -210,14 +210,14 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
             val allSets = mutableListOf<SessionSegment2>()
             // The wst flag chooses the source: without it, segment sessions plus Go sessions
             // matched by phone; with it, only wst sessions.
-            if (!mmkv.getWst_app()) {
+            if (!mmkv.wst_app) {
                 val sets = db.sessionSegmentDao().findAllByUserId(
                     uid, startDay.get()!!.timeInMillis, endDay.get()!!.timeInMillis)
                 allSets.addAll(sets)
                 // 按患者手机号合并 Go 会话
                 db.patientDao().findById(uid)?.phone?.takeIf { it.isNotBlank() }?.let { phone ->
                     db.goSessionDao().findAllByPhone(
-                        mmkv.getLoginLoginId(), phone, startDay.get()!!.time, endDay.get()!!.time)
+                        mmkv.loginLoginId, phone, startDay.get()!!.time, endDay.get()!!.time)
                         .takeIf { it.isNotEmpty() }
                         ?.forEach { go ->
                             val begin = go.beginTime ?: return@forEach

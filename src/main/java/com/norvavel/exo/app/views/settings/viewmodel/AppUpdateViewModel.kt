@@ -9,10 +9,9 @@ import com.tencent.mmkv.MMKV
 import com.yanzhenjie.permission.AndPermission
 import com.norvavel.cpp.events.EventUpdateCheck
 import com.norvavel.cpp.lib.activity.XBaseActivity
-import com.norvavel.cpp.lib.db.getApp_version
-import com.norvavel.cpp.lib.db.setApp_version
-import com.norvavel.cpp.lib.db.setApp_version_force
-import com.norvavel.cpp.lib.db.setApp_version_time
+import com.norvavel.cpp.lib.db.app_version
+import com.norvavel.cpp.lib.db.app_version_force
+import com.norvavel.cpp.lib.db.app_version_time
 import com.norvavel.cpp.lib.extend.async
 import com.norvavel.cpp.lib.extend.check
 import com.norvavel.cpp.lib.extend.getData
@@ -33,7 +32,7 @@ import java.io.File
  * stored version text.
  */
 class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) : UpdateViewModel() {
-    val version = MutableLiveData(getApp_version(mmkv))
+    val version = MutableLiveData(mmkv.app_version)
     var activity: XBaseActivity? = null
 
     fun act(act: XBaseActivity): AppUpdateViewModel {
@@ -55,7 +54,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
         // The stored version is cleared only when the stream completes; a successful result that
         // has a url sets it again inside map.
         return remote.check().check().getData().doOnComplete {
-                    setApp_version(mmkv, "")
+                    mmkv.app_version = ""
                     version.set("")
                 }.doOnError {
                     // A "latest" message, in Chinese or English with case ignored, means no update
@@ -66,8 +65,8 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                                     true
                             ) == true)
                     ) {
-                        setApp_version_force(mmkv, false)
-                        setApp_version(mmkv, "")
+                        mmkv.app_version_force = false
+                        mmkv.app_version = ""
                         version.set("")
                     }
                 }.async().map {
@@ -78,10 +77,10 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                     val vCode = JsonUtil.getInt(it, "versionCode", 0)
                     val fileUrl = JsonUtil.getString(it, "url", "")
                     val forze = JsonUtil.getBool(it, "forze") ?: false
-                    setApp_version_force(mmkv, forze)
+                    mmkv.app_version_force = forze
                             // A forced update resets the stored version time to 0.
                             if (forze) {
-                                setApp_version_time(mmkv, 0)
+                                mmkv.app_version_time = 0
                             }
                     // An empty url means no package to download, so the result is handled the same
                     // way as "already latest".
@@ -89,8 +88,8 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                         val btip = JsonUtil.getBool(it, "tip") ?: false
                         // Stored as "name-code", for example "1.2.0-15", while the apk file name
                         // uses "name.code".
-                        setApp_version(mmkv, "$versionName-$vCode")
-                        version.set(getApp_version(mmkv))
+                        mmkv.app_version = "$versionName-$vCode"
+                        version.set(mmkv.app_version)
                         if (alert || btip) {
                             val version = "$versionName.$vCode"
                             val fileDir = FileUtil.getApkDir()
@@ -121,7 +120,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                             over = true
                         }
                     } else {
-                        setApp_version(mmkv, "")
+                        mmkv.app_version = ""
                         version.set("")
                         if (toast && activity != null) CustomToast.info(
                                 activity!!, getString(R.string.the_latest_version)

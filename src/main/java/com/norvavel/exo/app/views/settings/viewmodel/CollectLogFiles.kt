@@ -1,6 +1,6 @@
 package com.norvavel.exo.app.views.settings.viewmodel
 
-import com.norvavel.cpp.lib.db.getPadNo
+import com.norvavel.cpp.lib.db.padNo
 import com.norvavel.cpp.lib.utils.FileUtil
 import java.io.File
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ internal suspend fun YScannerViewModel.collectLogFiles(auto: Boolean) {
   for (logFile in z7Files) {
     try {
       appRepo.uploadLog(
-        getPadNo(mmKv),
+        mmKv.padNo,
         logFile.name,
         logFile
       )

@@ -1,7 +1,7 @@
 package com.norvavel.exo.app.views.settings.viewmodel
 
 import com.norvavel.cpp.ble.viewmodel.ScannerViewModel
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.exo.app.utils.YrUtils
 
 class ObdErrorHandler(private val viewModel: YScannerViewModel) {
@@ -13,7 +13,7 @@ class ObdErrorHandler(private val viewModel: YScannerViewModel) {
             // File logging is set up before the error line so that line reaches the file.
             viewModel.logger.setupFileLogging(
                 34,
-                viewModel.mmKv.getLoginPadId(),
+                viewModel.mmKv.loginPadId,
                 true
             )
             viewModel.logger.o(

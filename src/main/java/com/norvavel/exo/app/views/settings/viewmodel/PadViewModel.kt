@@ -1,6 +1,6 @@
 package com.norvavel.exo.app.views.settings.viewmodel
 
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.async
 import com.norvavel.cpp.lib.viewmodel.YViewModel
 import com.norvavel.exo.lib.model.local.entity.RelinkAnk
@@ -13,11 +13,11 @@ class PadViewModel(val repo: PadRepo) : YViewModel() {
     fun editAnkName(kid: Long, name: String): Observable<RelinkAnk> {
         // The pad id comes from the stored login, and only the name is set, so SN and remark are
         // sent as null.
-        return editAnk(repo.mmKv.getLoginPadId(), kid, mutableMapOf("name" to name))
+        return editAnk(repo.mmKv.loginPadId, kid, mutableMapOf("name" to name))
     }
 
     fun editAnkSN(kid: Long, SN: String): Observable<RelinkAnk> {
-        return editAnk(repo.mmKv.getLoginPadId(), kid, mutableMapOf("SN" to SN))
+        return editAnk(repo.mmKv.loginPadId, kid, mutableMapOf("SN" to SN))
     }
 
     private fun editAnk(padId: String, kid: Long, params: Map<String, String>): Observable<RelinkAnk> {

@@ -2,8 +2,8 @@ package com.norvavel.exo.app.views.settings.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginLoginId
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.async
 import com.norvavel.cpp.lib.extend.check
 import com.norvavel.cpp.lib.extend.getData
@@ -25,17 +25,17 @@ class PatientViewModel(private val repo: PatientRepo, val mmKv: MMKV) : YViewMod
     val user = MutableLiveData<User>()
 
     fun checkPatientExist(initials: String, diseaseId: String): Observable<Map<String, Any>> {
-        return repo.checkPatientExist(mmKv.getLoginPadId(), initials, diseaseId).async()
+        return repo.checkPatientExist(mmKv.loginPadId, initials, diseaseId).async()
     }
 
     fun saveUser(patient: User): Observable<User> {
         // The current login id is set on the patient before saving, overwriting any value it had.
-        patient.loginId = mmKv.getLoginLoginId()
+        patient.loginId = mmKv.loginLoginId
         return repo.saveUser(patient).async()
     }
 
     fun delUser(record: User): Observable<Boolean> {
-        return repo.delUser(record, mmKv.getLoginPadId()).async()
+        return repo.delUser(record, mmKv.loginPadId).async()
     }
 
     fun setImage(userId: Long, patientId: Long, lf: LocalFile?):Observable<BaseResponse<User>> {

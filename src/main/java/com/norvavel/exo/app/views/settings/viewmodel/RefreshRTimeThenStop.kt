@@ -4,7 +4,7 @@ import com.norvavel.cpp.lib.db.refreshRTime
 import kotlinx.coroutines.delay
 
 private suspend fun YScannerViewModel.refreshRTimeThenStop() {
-    refreshRTime(mmKv)//刷新日期
+    mmKv.refreshRTime()//刷新日期
     // Scanning keeps running for 10 seconds after the timestamp refresh before stop is called.
     delay(10_000)//10秒后停止扫描
     stop()

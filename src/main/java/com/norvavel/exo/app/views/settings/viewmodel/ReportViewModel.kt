@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torlabex.yasuorvadapter.bean.YasuoList
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.viewmodel.YViewModel
 import com.norvavel.exo.lib.model.local.entity.ExportReport
@@ -30,7 +30,7 @@ class ReportViewModel(
     /** 刷新已经导出的报告列表 */
     fun refreshExportReports() {
         viewModelScope.launch(Dispatchers.IO) {
-            mmkv.getLoginPadId().also { padId ->
+            mmkv.loginPadId.also { padId ->
                 val reports = repo.getExportReports(padId)
                 // List and LiveData updates are switched to the main thread because the
                 // adapter-backed list is observed by the UI.
@@ -66,7 +66,7 @@ class ReportViewModel(
         patientId: Long, beginTime: Long, endTime: Long
     ) = callbackFlow<String?> {
         try {
-            mmkv.getLoginPadId().also { padId ->
+            mmkv.loginPadId.also { padId ->
                 val report = repo.doExport(padId, patientId, beginTime, endTime)
                 withContext(Dispatchers.Main) {
                     // Inserted at index 0 so the newest export shows first.

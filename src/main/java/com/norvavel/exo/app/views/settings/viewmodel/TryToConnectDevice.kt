@@ -3,7 +3,7 @@ package com.norvavel.exo.app.views.settings.viewmodel
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.norvavel.cpp.ble.BlePeripheral
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
@@ -31,7 +31,7 @@ private suspend fun YScannerViewModel.tryToConnectDevice(
             return
         }
         //查询设备绑定状态
-        val padId = getLoginPadId(mmKv)
+        val padId = mmKv.loginPadId
         val boundRsp =
             padRepo.getBoundDevice(padId = padId, deviceMac = deviceMac)
         // Either the server allows the connection, or this MAC is already in the pad's bound list.

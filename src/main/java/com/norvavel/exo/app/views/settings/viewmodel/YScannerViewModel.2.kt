@@ -18,8 +18,8 @@ import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.viewmodel.ScannerViewModel
 import com.norvavel.cpp.events.EventBleScanner
 import com.norvavel.cpp.events.EventSpaceTips
-import com.norvavel.cpp.lib.db.getBoundBleMacs
-import com.norvavel.cpp.lib.db.getLoginPadId
+import com.norvavel.cpp.lib.db.boundBleMacs
+import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
 import com.norvavel.exo.YRApp
@@ -114,7 +114,7 @@ class YScannerViewModel(
             }
         } else {
             //无需重试：未绑定、重试次数已满或正在连接
-            if (getBoundBleMacs(mmKv).isBlank() || retryScannerCount >= 10
+            if (mmKv.boundBleMacs.isBlank() || retryScannerCount >= 10
                 || YRApp.getInstance().connecting.value == true
             ) {
                 retryScannerCount = 0
@@ -172,9 +172,9 @@ class YScannerViewModel(
         //根据不同的蓝牙设备验证是否已绑定：RELINK、MI、WST
         if (name.isNullOrBlank() || identifier.isNullOrBlank()) return false
         return when {
-            Product.RELINK.checkName(name) -> getBoundBleMacs(mmKv).contains(identifier)
+            Product.RELINK.checkName(name) -> mmKv.boundBleMacs.contains(identifier)
             Product.MI.checkName(name) -> true
-            Product.WST.checkName(name) -> getBoundBleMacs(mmKv).contains(identifier)
+            Product.WST.checkName(name) -> mmKv.boundBleMacs.contains(identifier)
             else -> false
         }
     }
@@ -188,7 +188,7 @@ class YScannerViewModel(
         } else {
             logger.setupFileLogging(
                 34,
-                getLoginPadId(mmKv),
+                mmKv.loginPadId,
                 false
             )
         }

@@ -1,8 +1,8 @@
 package com.norvavel.exo.lib.model.local.entity
 
 import com.tencent.mmkv.MMKV
-import com.norvavel.cpp.lib.db.getLoginDeptId
-import com.norvavel.cpp.lib.db.getLoginLoginId
+import com.norvavel.cpp.lib.db.loginDeptId
+import com.norvavel.cpp.lib.db.loginLoginId
 
 data class WstDevice(
     var kid: Long = 0,
@@ -40,8 +40,8 @@ data class WstDevice(
      * defaults, including mainBoardSn "" so checkSn() is false.
      */
     constructor(mmkv: MMKV,mac: String,name: String) : this(
-        deptId = mmkv.getLoginDeptId(),
-        loginId = mmkv.getLoginLoginId(),
+        deptId = mmkv.loginDeptId,
+        loginId = mmkv.loginLoginId,
         andMac = mac,
         name = name,
     )
