@@ -1,3 +1,5 @@
+@file:JvmName("BindingKt")
+
 package com.norvavel.cpp.lib.extend
 
 import android.view.View

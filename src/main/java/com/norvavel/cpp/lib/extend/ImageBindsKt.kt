@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindsKt")
+
 package com.norvavel.cpp.lib.extend
 
 import android.widget.ImageView

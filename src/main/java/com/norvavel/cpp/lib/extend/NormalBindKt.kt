@@ -1,3 +1,5 @@
+@file:JvmName("NormalBindKt")
+
 package com.norvavel.cpp.lib.extend
 
 import android.view.View
