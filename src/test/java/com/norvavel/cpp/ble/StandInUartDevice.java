@@ -1,0 +1,237 @@
+package com.norvavel.cpp.ble;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Test helper, a stand-in for a device (RELINK "NorvaVel", WST "NorvaVel_WST…", MI "NorvaVel_AJ…") on
+ * Robolectric's Bluetooth shadows: it advertises its name to the LE scanner, accepts a GATT
+ * connection, offers the Nordic UART service (write TX 6e400002, notify RX 6e400003 with its CCCD),
+ * agrees an MTU of at most 250, takes the app's writes as frames and sends notifications, one frame
+ * each.
+ * <p>
+ * The device protocol (key-5 requests answered by key-8 responses, the key-64 stream, SMF on keys
+ * 100/101, DFU on 32, YModem on 25) needs the generated protobuf classes; it plugs in through
+ * {@link #setFrameHandler(FrameHandler)}, which gets every frame the app writes.
+ */
+public class StandInUartDevice {
+    public static final String NAME_RELINK = "NorvaVel";
+    public static final String NAME_WST = "NorvaVel_WST01";
+    public static final String NAME_MI = "NorvaVel_AJ01";
+
+    static final UUID SERVICE = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
+    static final UUID TX = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
+    static final UUID RX = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
+    static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    static final int MAX_MTU = 250;
+
+    /**
+     * Protocol hook: gets each whole frame ([key, len, crc, payload…]) the app writes, on the main
+     * looper after the write has completed; answers go back through {@link #notify(byte[])}.
+     */
+    public interface FrameHandler {
+        void onFrame(StandInUartDevice device, byte[] frame);
+    }
+
+    private final BluetoothDevice mDevice;
+    private final String mName;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final List<byte[]> mFrames = new ArrayList<>();
+    private final ByteArrayOutputStream mRxBuffer = new ByteArrayOutputStream();
+    private FrameHandler mFrameHandler;
+    private BluetoothGatt mGatt;
+    private BluetoothGattCallback mAppCallback;
+    private BluetoothGattCharacteristic mRx;
+    private boolean mNotifying;
+    private int mMtu = 23;
+
+    /**
+     * Turns the tablet's Bluetooth on (Robolectric starts with it off).
+     */
+    public static void enableBluetooth() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    public StandInUartDevice(String address, String name) {
+        mDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        mName = name;
+        shadowOf(mDevice).setName(name);
+        shadowOf(mDevice).setGattConnectionInterceptor(this::onNewGattConnection);
+    }
+
+    public String getAddress() {
+        return mDevice.getAddress();
+    }
+
+    public void setFrameHandler(FrameHandler frameHandler) {
+        mFrameHandler = frameHandler;
+    }
+
+    /**
+     * Frames the app has written so far.
+     */
+    public List<byte[]> getFrames() {
+        return mFrames;
+    }
+
+    public int getMtu() {
+        return mMtu;
+    }
+
+    public boolean isNotifying() {
+        return mNotifying;
+    }
+
+    /**
+     * Puts the advertisement (flags + complete local name) in the air: running scans see it now,
+     * later scans when they start.
+     */
+    public StandInUartDevice advertise(int rssi) {
+        byte[] name = mName.getBytes(StandardCharsets.UTF_8);
+        byte[] adv = new byte[3 + 2 + name.length];
+        adv[0] = 2;
+        adv[1] = 0x01; // flags
+        adv[2] = 0x06; // LE general discoverable, BR/EDR not supported
+        adv[3] = (byte) (name.length + 1);
+        adv[4] = 0x09; // complete local name
+        System.arraycopy(name, 0, adv, 5, name.length);
+        ScanResult result = new ScanResult(mDevice, ScanRecord.parseFromBytes(adv), rssi, SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner scanner = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        scanner.addScanResult(result);
+        for (ScanCallback callback : scanner.getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        return this;
+    }
+
+    /**
+     * Sends one notification on RX; false while not linked or the app has not enabled notifications.
+     */
+    public boolean notify(byte[] frame) {
+        if (mGatt == null || !mNotifying) return false;
+        if (frame.length > mMtu - 3) {
+            throw new IllegalArgumentException("notification of " + frame.length + " bytes over MTU " + mMtu);
+        }
+        // as the framework does it: the value is set on the characteristic, then handed over
+        mRx.setValue(frame);
+        mAppCallback.onCharacteristicChanged(mGatt, mRx, frame.clone());
+        return true;
+    }
+
+    /**
+     * The device drops the link.
+     */
+    public void disconnect() {
+        if (mGatt == null) return;
+        ShadowBluetoothGatt shadowGatt = Shadow.extract(mGatt);
+        shadowGatt.notifyDisconnection(mDevice.getAddress());
+        mGatt = null;
+        mNotifying = false;
+    }
+
+    private void onNewGattConnection(BluetoothGatt gatt) {
+        mGatt = gatt;
+        mNotifying = false;
+        mMtu = 23;
+        mRxBuffer.reset();
+        ShadowBluetoothGatt shadowGatt = Shadow.extract(gatt);
+        mAppCallback = shadowGatt.getGattCallback();
+        shadowGatt.setGattCallback(mDeviceSide);
+
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic tx = new BluetoothGattCharacteristic(TX,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        mRx = new BluetoothGattCharacteristic(RX, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        mRx.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(tx);
+        service.addCharacteristic(mRx);
+        shadowGatt.addDiscoverableService(service);
+        shadowGatt.allowCharacteristicNotification(mRx);
+
+        // the link comes up after connectGatt has returned, as on a phone
+        mMainHandler.post(() -> shadowGatt.notifyConnection(mDevice.getAddress()));
+    }
+
+    /**
+     * Frames are [key, len, crc, len bytes]; a frame the app split over several writes is joined here.
+     */
+    private void onWrite(byte[] value) {
+        mRxBuffer.write(value, 0, value.length);
+        byte[] buffer = mRxBuffer.toByteArray();
+        int start = 0;
+        while (buffer.length - start >= 3 && buffer.length - start >= 3 + (buffer[start + 1] & 0xFF)) {
+            byte[] frame = Arrays.copyOfRange(buffer, start, start + 3 + (buffer[start + 1] & 0xFF));
+            start += frame.length;
+            mFrames.add(frame);
+            FrameHandler handler = mFrameHandler;
+            if (handler != null) mMainHandler.post(() -> handler.onFrame(this, frame));
+        }
+        mRxBuffer.reset();
+        mRxBuffer.write(buffer, start, buffer.length - start);
+    }
+
+    /**
+     * Sits between the GATT shadow and the app's callback: sees what the app does and passes on
+     * the callbacks a UART link uses.
+     */
+    private final BluetoothGattCallback mDeviceSide = new BluetoothGattCallback() {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            mAppCallback.onConnectionStateChange(gatt, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            mAppCallback.onServicesDiscovered(gatt, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            mMtu = Math.min(mtu, MAX_MTU);
+            mAppCallback.onMtuChanged(gatt, mMtu, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            if (descriptor.getUuid().equals(CCCD) && descriptor.getCharacteristic() == mRx) {
+                mNotifying = Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            }
+            mAppCallback.onDescriptorWrite(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            if (characteristic.getUuid().equals(TX)) {
+                onWrite(characteristic.getValue().clone());
+            }
+            mAppCallback.onCharacteristicWrite(gatt, characteristic, status);
+        }
+    };
+}
