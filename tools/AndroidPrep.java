@@ -208,7 +208,8 @@ public class AndroidPrep {
         int n = 0;
         try (ZipInputStream z = new ZipInputStream(new FileInputStream(jar.toFile()))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-                if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+                // Kotlin finds top-level functions through META-INF/*.kotlin_module; the rest of META-INF stays out.
+                if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module")) continue;
                 Path f = out.resolve(e.getName()).normalize();
                 if (!f.startsWith(out)) continue;
                 Files.createDirectories(f.getParent());
