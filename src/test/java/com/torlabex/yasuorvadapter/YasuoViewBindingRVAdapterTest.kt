@@ -2,6 +2,7 @@ package com.torlabex.yasuorvadapter
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,6 +59,7 @@ class YasuoViewBindingRVAdapterTest {
             for (i in 1..4) patients.add(Patient("$letter$i"))
         }
         val pinned = ArrayList<Any>()
+        val tapped = ArrayList<Any>()
         val adapter = YasuoViewBindingRVAdapter(controller.get(), patients, YasuoList<Any>().apply { add(Letter("*")) },
             YasuoList<Any>().apply { add(Patient("end")) })
             .bindLife()
@@ -65,11 +67,15 @@ class YasuoViewBindingRVAdapterTest {
                 setSticky(true)
                 onHolderBind { holder, item ->
                     holder.binding.root.text = item.label
+                    holder.itemView.setOnClickListener { tapped.add(item) }
                     if (holder.itemView.parent == null) pinned.add(item)
                 }
             }
             .holderConfig(patientLayout, Patient::class, { TextBinding(it as TextView) }) {
-                onHolderBind { _, holder, item -> holder.binding<TextBinding> { root.text = item.name } }
+                onHolderBind { _, holder, item ->
+                    holder.binding<TextBinding> { root.text = item.name }
+                    holder.itemView.setOnClickListener { tapped.add(item) }
+                }
             }.attach(rv)
 
         // one header, 15 items, one footer; each class has its own view type
@@ -95,6 +101,11 @@ class YasuoViewBindingRVAdapterTest {
         assertEquals(Patient("B1"), adapter.getItem(
             rv.getChildAdapterPosition(rv.getChildAt(0))))
         assertEquals(Letter("B"), pinned.last())
+        // a tap on the pinned letter goes to the letter, not to the row under it
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 20f, 5f, 0))
+        }
+        assertEquals(listOf<Any>(Letter("B")), tapped)
 
         // once the screen is destroyed the list no longer drives the adapter
         var changes = 0
