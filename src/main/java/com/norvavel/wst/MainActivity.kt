@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -82,7 +83,9 @@ import com.norvavel.cpp.events.EventMotorEnable
 import com.norvavel.cpp.events.EventSpaceTips
 import com.norvavel.cpp.events.EventUpdateCheck
 import com.norvavel.cpp.lib.activity.BaseActivity
+import com.norvavel.cpp.lib.adapter.BindingViewHolder
 import com.norvavel.cpp.lib.adapter.ItemDecorator
+import com.norvavel.cpp.lib.adapter.SingleTypeListAdapter
 import com.norvavel.cpp.lib.db.app_version
 import com.norvavel.cpp.lib.db.curUser
 import com.norvavel.cpp.lib.db.useMockDevice
@@ -292,7 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         onEventUpdateCheck(EventUpdateCheck())
 
         try {
-            ExoData.getInstance().activity = this
+            ExoData.getInstance().setActivity(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -301,7 +304,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             hasUserAlreadyBeenAskedAboutBluetoothStatus = savedInstanceState.getBoolean("hasUserAlreadyBeenAskedAboutBluetoothStatus")
         }
         findViewById<MaterialButton>(R.id.btnResetLine).visibility = GONE
-        YRApp.getInstance().login.get()?.let {
+        YRApp.instance.login.get()?.let {
             findViewById<TextView>(R.id.tvAccountInfo).text = it.displayName()
             if (it.isSaler()) {
                 // Salers get a placeholder slot for the reset button and a clickable account
@@ -391,7 +394,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             R.id.iv_clear -> vm.search.set("")
             R.id.tvTipsTxt -> this.onErrorClick(v)
             R.id.tvAccountInfo -> {
-                YRApp.getInstance().login.get()?.let {
+                YRApp.instance.login.get()?.let {
                     // Only salers get the account menu.
                     if (!it.isSaler()) return
                 } ?: return
@@ -481,49 +484,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             add(ItMenu(R.drawable.ic_logout_black_24dp, R.string.sign_out))
             add(ItMenu(R.drawable.ic_baseline_close_24, R.string.cancel))
         }
-        val adapter = object : SimpleYasuoViewBindingAdapter<ItMenu>(menus, R.layout.adapter_popup_menu) {
-
-            override fun bindData(holder: YasuoViewBindingVH<ItMenu>, position: Int, item: ItMenu) {
-
+        val adapter = object : SingleTypeListAdapter<ItMenu>(this, menus) {}.apply {
+            itemDecorator = object : ItemDecorator {
+                override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
+                    // A divider under every row except the last.
+                    holder.binding.root.findViewById<View>(R.id.line)?.also {
+                        it.background = ResourcesCompat.getDrawable(it.resources, R.drawable.divider, null)
+                        it.visibility = if (position == menus.size - 1) GONE else VISIBLE
+                    }
+                }
             }
-        }.apply {
-            setItemDecorator(object : ItemDecorator {
-                override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-
-                }
-
-                override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-                    for (i in 0 until parent.childCount) {
-                        val divider = ResourcesCompat.getDrawable(parent.context.resources, R.drawable.divider, null)
-                        val view = parent.getChildAt(i)
-                        val right = view.right + (parent.layoutParams as ViewGroup.MarginLayoutParams).marginEnd
-                        val bottom = view.bottom -
-                                view.paddingBottom + (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-                        val top = bottom - (divider?.intrinsicHeight ?: 0)
-                        val left = view.left + (parent.layoutParams as ViewGroup.MarginLayoutParams).marginStart + (view.layoutParams as ViewGroup.MarginLayoutParams).marginStart + view.paddingEnd
-                        divider?.setBounds(left, top, right, bottom)
-                        divider!!.draw(c)
-                    }
-                }
-
-                override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
-                        outRect[0, 0, 0] = 0
-                    } else {
-                        outRect[0, 0, 0] = (ResourcesCompat.getDrawable(parent.context.resources, R.drawable.divider, null)?.intrinsicHeight
-                            ?:0)
-                    }
-                }
-
-            })
-            setItemPresenter(object : ItemClickPresenter<ItMenu> {
+            itemPresenter = object : ItemClickPresenter<ItMenu> {
                 override fun onClick(v: View, item: ItMenu) {
                     when (item.title) {
                         R.string.sign_out -> {
                             signOut()
                         }
                         R.string.reset_password -> {
-                            YRApp.getInstance().login.value?.let { login ->
+                            YRApp.instance.login.value?.let { login ->
                                 if (login.isSaler() && login.ownerId != null && login.email != null) {
                                     popup.dismiss()
                                     ResetPasswordActivity.launch(v.context, login.ownerId!!, login.email!!, false)
@@ -537,7 +515,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                         }
                     }
                 }
-            })
+            }
         }
         popup.setAnchorView(mBinding.vAccountInfo)
         popup.setAdapter(adapter)
@@ -547,12 +525,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     private fun signOut() {
         var name: String? = ""
         var ownerId: Long = 0
-        YRApp.getInstance().login.value?.let {
+        YRApp.instance.login.value?.let {
             ownerId = it.ownerId ?: 0
             name = it.displayName()
         }
-        val isTraining = GoSessionRecord.getInstance().mrecording.value
-        val isConnecting = GoSessionRecord.getInstance().arecording.value
+        val isTraining = GoSessionRecord.instance.mrecording.value
+        val isConnecting = GoSessionRecord.instance.arecording.value
         val title: Int
         val msg: String
         // A running training takes precedence over a running connection when choosing the warning
@@ -585,7 +563,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                                 runDelayed({
                                     dismissXProgressDialog()
                                     showToast(getString(R.string.success))
-                                    YRApp.getInstance().signOut()
+                                    YRApp.instance.signOut()
                                     finish()
                                     SplashActivity.launch(this)
                                     // Sign-out takes place 2s after the scanner disconnects. It
@@ -615,7 +593,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             if (!lamp.isEnabled) {
                 lamp.isEnabled = true
             }
-            val it = ExoData.getInstance().dataContainer.systemData.statusBitfield.isInfraRedOpen()
+            val it = ExoData.getInstance().dataContainer.systemData.statusBitfield.isInfraRedOpen
             // The tag mirrors the infrared status bit. The btnLamp click reads it to choose
             // between on (1) and off (0).
             if (lamp.tag != it) {
@@ -710,7 +688,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             val connected = it?.takeIf { i ->
                 i.any { model -> model != null }
             } != null
-            val wstModel: YrBleModel? = it?.firstOrNull { model -> model?.isWst() == true }
+            val wstModel: YrBleModel? = it?.firstOrNull { model -> model?.isWst == true }
             if (wstModel != null) {
                 // EventBleConnect is posted only on the transition to connected. Repeated updates
                 // while already connected do not post it again.
@@ -750,7 +728,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             vm.confirmPatientId.set(it?.uid ?: 0L)
             mmkv.curUser = it?.uid?.toString() ?: ""
         }
-        YRApp.getInstance().login.observe(this) {
+        YRApp.instance.login.observe(this) {
             if (it != null) {
                 syncData()
             }
@@ -840,7 +818,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         // The drop-down opens only when the list holds rows. The search view then replaces the
         // spinner until the drop-down is dismissed.
         if ((spinner.listAdapter?.itemCount ?: 0) > 0) {
-            spinner.isOutsideTouchable = false
+            spinner.setOutsideTouchable(false)
             spinner.showDropDown(findViewById(R.id.anchorId), 0, -SystemUtil.dpToPx(spinner.context, 10), 0, 0)
             findViewById<LinearLayout>(R.id.v_search_view)?.visibility = VISIBLE
             findViewById<FrameLayout>(R.id.v_spinner_view).visibility = View.GONE
@@ -901,7 +879,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventWstInfoPacket(event: EventWstInfoPacket) {
         val wst = event.wst
-        mScannerViewModel.checkFwUpdate(RelinkInfo(wst.andMac,wst.mainBoardVersion,platformCode=wst.mainBoardType))
+        mScannerViewModel.checkFwUpdate(RelinkInfo(wst.andMac,wst.mainBoardVersion,mainBoardType=wst.mainBoardType))
     }
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
@@ -912,7 +890,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventSpaceTips(event: EventSpaceTips) {
-        val space = YRApp.getInstance().space.get() ?: return
+        val space = YRApp.instance.space.get() ?: return
         if (!space.isinit) return
         // The tip is shown only once space is initialised, the pad is out of free space, and the
         // tip has not yet been shown for this connection.
@@ -957,7 +935,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 if (pos == DialogInterface.BUTTON_NEGATIVE) {
                     mBinding.vDataState.performClick()
                 }
-                YRApp.getInstance().space.set(space)
+                YRApp.instance.space.set(space)
             }
             .setCancelable(false)
         showYesOrNoDialog(builder)
@@ -1119,7 +1097,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
         findViewById<FrameLayout>(R.id.icon)?.also {
             if (user != null) {
-                it.setIconHead(user as HeadTo)
+                setIconHead(it, user as HeadTo)
             } else {
                 it.findViewById<ImageView>(R.id.iv).setImageResource(R.color.red_A700)
                 it.findViewById<TextView>(R.id.tv).text = null
@@ -1171,7 +1149,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 b = true
                 // The switch wording is used only while a training recording is running and always
                 // is false.
-                val check = (GoSessionRecord.getInstance().mrecording.value && !always)
+                val check = (GoSessionRecord.instance.mrecording.value && !always)
                 val t = title ?: when (check) {
                     true -> getString(R.string.patient_select_confirm_title_switch)
                     false -> getString(R.string.patient_select_confirm_title)

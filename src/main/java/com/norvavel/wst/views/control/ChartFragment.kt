@@ -330,21 +330,21 @@ class ChartFragment : BaseFragment<WstFragmentChartBinding>(), UpdateUi {
                 }
             }
 
-            adapter.setItemPresenter(object : ItemClickPresenter<String> {
+            adapter.itemPresenter = object : ItemClickPresenter<String> {
                 override fun onClick(v: View, item: String) {
                     dropDownView.setText(item, false)
                     dropDownView.dismissDropDown()
                 }
-            })
+            }
 
-            adapter.setItemDecorator(object : ItemDecorator {
+            adapter.itemDecorator = object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
                     val itemBinding = holder.binding
                     if (itemBinding is AdapterSpinnerItemBinding) {
                         itemBinding.ivBg.isVisible = false
                     }
                 }
-            })
+            }
 
             dropDownView.setAdapter(adapter)
 

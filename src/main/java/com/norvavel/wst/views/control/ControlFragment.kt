@@ -112,7 +112,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
             VUtils.setMaterialButtonRecording(
                 requireView().findViewById(com.norvavel.exo.R.id.btn_record_session),
                 it == true,
-                connected = vm.connected
+                enable = vm.connected
             )
             // Mode selection is locked while recording, so the mode cannot change inside a
             // segment.
@@ -167,14 +167,14 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
             // The first entry whose isWst() is true becomes the current WST. Null is emitted when
             // there is none.
             vmMi.wst.tryEmit(it?.firstOrNull { item ->
-                item?.isWst() == true
+                item?.isWst == true
             })
             vm.connected = connected
             if (!connected) {
                 // The flag is cleared before ending the record, so the recording observer stops
                 // the blinking tint even if endSegment fails.
                 if (recording.value == true) {
-                    set(recording, false)
+                    recording.set(false)
                     mCurrentSession?.let { endCurrentRecord(it) }
                 }
                 mBinding.vDisconnectRoot.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                 )
                 startRepeatingTask()
 
-                val dataMi = it?.filter { d -> d != null && d.isMi() }
+                val dataMi = it?.filter { d -> d != null && d.isMi }
                 if (dataMi.isNullOrEmpty()) {
                     vmMi.mi0.tryEmit(null)
                     vmMi.mi1.tryEmit(null)
@@ -289,14 +289,14 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                 super.onBindViewHolder(holder, position)
             }
         }
-        adapter.setItemPresenter(object : ItemClickPresenter<String> {
+        adapter.itemPresenter = object : ItemClickPresenter<String> {
             override fun onClick(v: View, item: String) {
                 sp.dismissDropDown()
                 // Picking the already-active mode sends no request to the device.
                 if (curMode.get() == item) return
                 trainings.indexOf(item).let {
                     if (it >= 0) {
-                        set(curMode, item)
+                        curMode.set(item)
                         if (item == getString(R.string.wst_force_mode_one)) {
                             switchMode(ProtoWstBuf.WstAssistMode.MODE_G_comp)
                         } else if (item == getString(R.string.wst_force_mode_two)) {
@@ -309,8 +309,8 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
 
             }
 
-        })
-        adapter.setItemDecorator(object : ItemDecorator {
+        }
+        adapter.itemDecorator = object : ItemDecorator {
             override fun decorator(
                 holder: BindingViewHolder<ViewDataBinding>,
                 position: Int,
@@ -323,7 +323,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                 }
             }
 
-        })
+        }
         sp.setAdapter(adapter)
     }
 
@@ -362,7 +362,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                             // A late or repeated success must not open a second segment while one
                             // is already recording.
                             if (!recording.value!!) {
-                                set(recording, true)
+                                recording.set(true)
                                 session.startNewSegment(mode)
                             }
                             dismissProgressDialog()
@@ -383,7 +383,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
         // The segment is ended locally and the recording flag is cleared before the result is
         // known. A null segment only shows a failure toast.
         val segment = session.endSegment()
-        set(recording, false)
+        recording.set(false)
         logw(TAG, " [smf-data] endCurrentSegment: [$segment]")
         if (segment == null) {
             showToast(getString(R.string.failed))
@@ -505,17 +505,17 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
         // startNewRecord reject the next start.
         val idx = when (wstAssistStatsPacket.modeIdx) {
             ProtoWstBuf.WstAssistMode.MODE_G_comp -> {
-                set(curMode, getString(R.string.wst_force_mode_one))
+                curMode.set(getString(R.string.wst_force_mode_one))
                 0
             }
 
             ProtoWstBuf.WstAssistMode.MODE_F_const -> {
-                set(curMode, getString(R.string.wst_force_mode_two))
+                curMode.set(getString(R.string.wst_force_mode_two))
                 1
             }
 
             else -> {
-                set(curMode, "")
+                curMode.set("")
                 -1
             }
         }
@@ -524,8 +524,8 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
         if (idx in 0 until wstAssistStatsPacket.assistanceStatsCount) {
             val assistanceStats = wstAssistStatsPacket.getAssistanceStats(idx)
 
-            set(
-                stats, WstAssistStats(
+            stats.set(
+                WstAssistStats(
                     wstAssistStatsPacket.modeIdxValue,
                     assistanceStats.assistanceDuration200HzCt.toLong() * 5,
                     assistanceStats.meanAssistanceForce.roundToInt(),
@@ -581,7 +581,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
             // open session for the connected WST's identifier looked up again.
             if (e?.end != false) {
                 e =
-                    GoSessionRecord.getInstance().yrSession().mapWstSessions.values.firstOrNull {
+                    GoSessionRecord.instance.yrSession().mapWstSessions.values.firstOrNull {
                         it.mac == vmMi.wst.value?.identifier && (!it.end)
                     }
                 mCurrentSession = e
@@ -592,8 +592,8 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                 if (System.currentTimeMillis() - mLastUpdateTime >= 500) {
                     mLastUpdateTime = System.currentTimeMillis()
                     runDelayed({
-                        set(time, TimeUtil.getCountDownTime(it.forceTimeMs))
-                        set(count, it.segmentCount)
+                        time.set(TimeUtil.getCountDownTime(it.forceTimeMs))
+                        count.set(it.segmentCount)
                         setProgress(it.sessionTime)
                     })
                 }

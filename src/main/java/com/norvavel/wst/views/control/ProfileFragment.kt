@@ -66,7 +66,7 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
             ) {
                 mBinding.tvBubbleLeft.text = progress.toString()
                 mChartForceProfileHelper.setValues(
-                    peakY = mBinding.seekBarProfile5.progressFloat
+                    lY = mBinding.seekBarProfile5.progressFloat
                 )
 
                 // Apply/cancel are only available while the slider differs from the stored peak
@@ -118,14 +118,14 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
         }
 
         YrClinometer.connected.observe(viewLifecycleOwner) { devices ->
-            val statDevice = devices?.find { it?.isWst() == true }
+            val statDevice = devices?.find { it?.isWst == true }
             if (statDevice != null) {
                 if (wstDevice.value != statDevice) {
-                    wstDevice set statDevice
+                    wstDevice.set(statDevice)
                     getForceProfile(statDevice.identifier)
                 }
             } else if (wstDevice.value != null) {
-                wstDevice set null
+                wstDevice.set(null)
             }
         }
     }
@@ -164,7 +164,7 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
                                 if (mode == ProtoWstBuf.WstAssistMode.MODE_F_const) {
                                     it.fConst = currentValue
                                 } else if (mode == ProtoWstBuf.WstAssistMode.MODE_G_comp) {
-                                    it.fGCompensation = currentValue
+                                    it.fgCompensation = currentValue
                                 }
                             }.buildPartial()
                         val value = param.makeSetRequest(paramRequest) {
@@ -259,13 +259,13 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
                     if (mmkv.wst_peak_y_f != params.fConst) {
                         mmkv.wst_peak_y_f = params.fConst
                     }
-                    if (mmkv.wst_peak_y_g != params.fGCompensation) {
-                        mmkv.wst_peak_y_g = params.fGCompensation
+                    if (mmkv.wst_peak_y_g != params.fgCompensation) {
+                        mmkv.wst_peak_y_g = params.fgCompensation
                     }
                 }
                 ProtoWstBuf.WstAssistMode.MODE_G_comp -> {
-                    if (mmkv.wst_peak_y_g != params.fGCompensation) {
-                        mmkv.wst_peak_y_g = params.fGCompensation
+                    if (mmkv.wst_peak_y_g != params.fgCompensation) {
+                        mmkv.wst_peak_y_g = params.fgCompensation
                     }
                     if (mmkv.wst_peak_y_f != params.fConst) {
                         mmkv.wst_peak_y_f = params.fConst

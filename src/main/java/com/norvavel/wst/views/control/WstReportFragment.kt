@@ -33,12 +33,12 @@ class WstReportFragment : BaseFragment<WstFragmentReportBinding>(), ClickPresent
   override fun onResume() {
     super.onResume()
     loge(TAG, TAG)
-    getBAct()?.registerEditTextInputManager(mBinding.et)
+    bAct?.registerEditTextInputManager(mBinding.et)
   }
 
   override fun onPause() {
     super.onPause()
-    getBAct()?.unRegisterEditTextInputManager(mBinding.et)
+    bAct?.unRegisterEditTextInputManager(mBinding.et)
   }
 
   override fun initView() {
@@ -69,7 +69,7 @@ class WstReportFragment : BaseFragment<WstFragmentReportBinding>(), ClickPresent
     // The loaded row is written back through insert with only its remark changed, on the worker
     // thread chosen by async.
     Observable.create<Boolean> {
-          db.wstDao().findBySsid(ssid).let {
+          db.wstDao().findBySsid(ssid)?.let {
             it.remark = mRemark
             db.wstDao().insert(it)
           }

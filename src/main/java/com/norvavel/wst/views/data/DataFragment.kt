@@ -220,6 +220,7 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
         vm.dataSessionArray.observe(viewLifecycleOwner){
             // The observer reads indices 0 and 1 unchecked, so dataSessionArray must always hold
             // at least two entries; either segment may be null for an empty slot.
+            it ?: return@observe
             val two = it[1].segment
             val one = it[0].segment
 
@@ -482,13 +483,13 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
             val sessionId = event.session.sessionId
             for((jey,entry) in vm.listCompleteGroup.withIndex()){
                 if(entry is DataGroupItem && entry.sessionId == sessionId){
-                    vm.listCompleteGroup[jey] = entry.also { it.segment.setDataUploadCount(event.session.dataUploadCount) }
+                    vm.listCompleteGroup[jey] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
                     break
                 }
             }
             for((jey,entry) in vm.listCompleteTrain.withIndex()){
                 if(entry is DataGroupItem && entry.sessionId == sessionId){
-                    vm.listCompleteTrain[jey] = entry.also { it.segment.setDataUploadCount(event.session.dataUploadCount) }
+                    vm.listCompleteTrain[jey] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
                     break
                 }
             }

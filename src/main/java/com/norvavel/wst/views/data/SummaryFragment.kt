@@ -59,7 +59,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         // Exporting needs storage read and write permission first; the return keeps the export
         // button from falling through to the help-tip lookup.
         if (R.id.btn_export_report == v.id) {
-            (activity as BaseActivity?)?.requestPermission(
+            (activity as BaseActivity<*>?)?.requestPermission(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -208,14 +208,14 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         }
         // There is one slot per session. A null slot, or a session whose type is not 6, leaves
         // that bar out of the chart.
-        val forceDurations = Array<Array<Float>?>(2) { null }
+        val forceDurations = Array<Array<Float?>?>(2) { null }
         for (index in 0 until 2) {
             val metric = metrics[index]
             if (metric == null || metric.type != 6) {
                 forceDurations[index] = null
                 continue
             }
-            val summary = metric.wstReport?.reportSummary
+            val summary = metric.wstReport?.getReportSummary()
             forceDurations[index] =
                 summary?.time?.let {
                     // Rounds to one decimal after dividing by 1000. For example, 12345 becomes
@@ -225,26 +225,26 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
                 }
         }
         //平均值
-        val forceMeans = Array<Array<Float>?>(2) { null }
+        val forceMeans = Array<Array<Float?>?>(2) { null }
         for (index in 0 until 2) {
             val metric = metrics[index]
             if (metric == null || metric.type != 6) {
                 forceMeans[index] = null
                 continue
             }
-            val summary = metric.wstReport?.reportSummary
+            val summary = metric.wstReport?.getReportSummary()
             forceMeans[index] =
                 summary?.mean?.let { arrayOf(it.toFloat()) }
         }
         //最大值
-        val forceMaxs = Array<Array<Float>?>(2) { null }
+        val forceMaxs = Array<Array<Float?>?>(2) { null }
         for (index in 0 until 2) {
             val metric = metrics[index]
             if (metric == null || metric.type != 6) {
                 forceMaxs[index] = null
                 continue
             }
-            val summary = metric.wstReport?.reportSummary
+            val summary = metric.wstReport?.getReportSummary()
             forceMaxs[index] =
                 summary?.max?.let { arrayOf(it.toFloat()) }
         }
@@ -275,7 +275,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         updateBarChartData(
             mBinding.chartForceDuration,
             forceDurations,
-            labels = durationXAxisLabels
+            xLabels = durationXAxisLabels
         )
         updateBarChartConfig(
             mBinding.chartForceDuration
@@ -284,7 +284,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         updateBarChartData(
             mBinding.chartForceMax,
             forceMaxs,
-            labels = durationXAxisLabels
+            xLabels = durationXAxisLabels
         )
         updateBarChartConfig(
             mBinding.chartForceMax
@@ -293,7 +293,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         updateBarChartData(
             mBinding.chartForceAvg,
             forceMeans,
-            labels = durationXAxisLabels
+            xLabels = durationXAxisLabels
         )
 
         updateBarChartConfig(
@@ -340,7 +340,7 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
                 out.write(exportHeader())
                 var completed = 0
                 exportStatus.set(Triple(1, 0.0f, null))
-                while (start < endIndex) {
+                while (start <= endIndex) {
                     val results = dao.findBySessionId(sessionId, start, end)
                     var size = 0
                     results.forEach {

@@ -133,8 +133,8 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
     }
 
     override fun initView() {
-        getMBinding().vData.visibility = View.GONE
-        getMBinding().vExportData.visibility = View.GONE
+        mBinding.vData.visibility = View.GONE
+        mBinding.vExportData.visibility = View.GONE
 
         val childFragmentManager = childFragmentManager
         val navHostFragment = childFragmentManager.findFragmentById(
@@ -145,17 +145,17 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         // Turns off this nested controller's handling of system back, so back presses are not
         // consumed by the detail pane.
         navHostController.enableOnBackPressed(false)
-        getMBinding().tvSoftName.text = getString(
+        mBinding.tvSoftName.text = getString(
             R.string.label_value_with_unit,
             getString(R.string.soft_name),
             Utils.getAppName(requireContext())
         )
-        getMBinding().tvSoftReleasedCode.text = getString(
+        mBinding.tvSoftReleasedCode.text = getString(
             R.string.label_value_with_unit,
             getString(R.string.soft_version_code_released),
             Utils.getReleasedVersionCode(requireContext())
         )
-        getMBinding().tvSoftVersion.text = getString(
+        mBinding.tvSoftVersion.text = getString(
             R.string.label_value_with_unit,
             getString(R.string.soft_version),
             "1.0.0.2"
@@ -165,11 +165,11 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         // is kept.
         val padNo = auVM.mmkv.padNo
         if (padNo.isNotBlank()) {
-            getMBinding().tvPadNo.visibility = View.VISIBLE
-            getMBinding().tvPadNo.text =
+            mBinding.tvPadNo.visibility = View.VISIBLE
+            mBinding.tvPadNo.text =
                 getString(R.string.label_value_with_unit, getString(R.string.pad_no), padNo)
         } else {
-            getMBinding().tvPadNo.visibility = View.INVISIBLE
+            mBinding.tvPadNo.visibility = View.INVISIBLE
         }
 
         // collectLatest drops work for an older version model as soon as a newer one arrives; the
@@ -177,9 +177,9 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         lifecycleScope.launch {
             vm.versionModel.collectLatest {
                 if (it.needUpdate()) {
-                    getMBinding().ivDeviceCircle.visibility = View.VISIBLE
+                    mBinding.ivDeviceCircle.visibility = View.VISIBLE
                 } else {
-                    getMBinding().ivDeviceCircle.visibility = View.INVISIBLE
+                    mBinding.ivDeviceCircle.visibility = View.INVISIBLE
                 }
             }
         }
@@ -187,12 +187,12 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         auVM.observeLifecycle(viewLifecycleOwner)
         // The data badge shows when the pad needs space freed or has data to upload, and hides
         // otherwise.
-        YRApp.getInstance().space
+        YRApp.instance.space
             .observe(viewLifecycleOwner) {
                 if (it.padNeedFreeUpSpace() || it.isNeedUpload()) {
-                    getMBinding().ivDataCircle.visibility = View.VISIBLE
+                    mBinding.ivDataCircle.visibility = View.VISIBLE
                 } else {
-                    getMBinding().ivDataCircle.visibility = View.GONE
+                    mBinding.ivDataCircle.visibility = View.GONE
                 }
             }
 
@@ -200,7 +200,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         // so the row stays selected while drilling into device or user details.
         Navigation.findNavController(requireActivity(), R.id.settings_detail_container)
             .addOnDestinationChangedListener { _, destination, _ ->
-                getMBinding().vDevice.setBackgroundResource(
+                mBinding.vDevice.setBackgroundResource(
                     when (destination.id) {
                         R.id.fragmentDevice, R.id.fragmentDeviceInfo, R.id.fragmentDeviceInfoEditName -> {
                             R.color.grey_300
@@ -210,7 +210,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
                         }
                     }
                 )
-                getMBinding().vUsers.setBackgroundResource(
+                mBinding.vUsers.setBackgroundResource(
                     when (destination.id) {
                         R.id.fragmentUserPhotos, R.id.fragmentUsers, R.id.fragmentUsersDetail, R.id.fragmentUsersDetailEditInjureType, R.id.fragmentUsersDetailEditName -> {
                             R.color.grey_300
@@ -220,7 +220,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
                         }
                     }
                 )
-                getMBinding().vData.setBackgroundResource(
+                mBinding.vData.setBackgroundResource(
                     when (destination.id) {
                         R.id.fragmentDataManager -> {
                             R.color.grey_300
@@ -230,7 +230,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
                         }
                     }
                 )
-                getMBinding().vExportData.setBackgroundResource(
+                mBinding.vExportData.setBackgroundResource(
                     when (destination.id) {
                         R.id.fragmentExportData -> {
                             R.color.grey_300
@@ -247,13 +247,13 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
             dismissProgressDialog()
         }, 50)
         // Set last so clicks reach onClick only after the view setup above has run.
-        getMBinding().presenter = this
+        mBinding.presenter = this
     }
 
     private fun checkForUpdate() {
         // Nothing is checked when getBAct returns null; the cast below requires the host to be an
         // XBaseActivity.
-        val act = getBAct()
+        val act = bAct
         if (act != null) {
             act.showXProgressDialog()
             // Bound to the view lifecycle so the result is not delivered after the view is
@@ -279,11 +279,11 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
     fun onEventUpdateCheck(event: EventUpdateCheck) {
         // No stored app version shows the arrow; any stored value shows the update label instead.
         if (TextUtils.isEmpty(auVM.mmkv.app_version)) {
-            getMBinding().tvArrow.visibility = View.VISIBLE
-            getMBinding().tvUp.visibility = View.GONE
+            mBinding.tvArrow.visibility = View.VISIBLE
+            mBinding.tvUp.visibility = View.GONE
         } else {
-            getMBinding().tvArrow.visibility = View.GONE
-            getMBinding().tvUp.visibility = View.VISIBLE
+            mBinding.tvArrow.visibility = View.GONE
+            mBinding.tvUp.visibility = View.VISIBLE
         }
     }
 

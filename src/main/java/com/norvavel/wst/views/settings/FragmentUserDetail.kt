@@ -62,9 +62,9 @@ class FragmentUserDetail : BaseFragment<WstFragmentSettingsUserDetailBinding>(),
             datePicker = null
         }
         val dpd = DatePickerDialog()
-        dpd.accentColor = "#EE1FADE8"
-        dpd.cancelColor = "#F44336"
-        dpd.okColor = "#0776BC"
+        dpd.setAccentColor("#EE1FADE8")
+        dpd.setCancelColor("#F44336")
+        dpd.setOkColor("#0776BC")
         dpd.showYearPickerFirst(true)
         return dpd.apply { datePicker = this }
     }
@@ -361,9 +361,9 @@ class FragmentUserDetail : BaseFragment<WstFragmentSettingsUserDetailBinding>(),
 
         // The vTry row is shown only when the logged-in account is a saler, and is left alone when
         // no one is logged in.
-        YRApp.getInstance().login.get()?.run {
+        YRApp.instance.login.get()?.run {
             requireView().findViewById<LinearLayout>(com.norvavel.exo.R.id.vTry)
-                .visibility = if (isSaler) View.VISIBLE else View.GONE
+                .visibility = if (isSaler()) View.VISIBLE else View.GONE
         }
 
         // These rows are always hidden here, so their click branches cannot be reached from this
