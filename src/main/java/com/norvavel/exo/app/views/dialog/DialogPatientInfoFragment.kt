@@ -80,6 +80,8 @@ class DialogPatientInfoFragment : AbsYesOrNoDialog<DialogPatientInfoBinding>() {
         bAct?.let {
             if (it is MainActivity) {
                 it.confirmPatient2(patient)
+            } else if (it is com.norvavel.wst.MainActivity) {
+                it.confirmPatient2(patient)
             }
         }
         dismiss()

@@ -33,6 +33,7 @@ class FragmentMi : BaseFragment<FragmentMiBinding>(), ClickPresenter {
             }
             R.id.v_disconnect -> {
                 (bAct as? MainActivity)?.onErrorClick(v)
+                (bAct as? com.norvavel.wst.MainActivity)?.onErrorClick(v)
             }
         }
     }
