@@ -44,7 +44,7 @@ class JstWebView : BridgeWebView {
 				webSettings.setAppCachePath(path)
 				// Mixed-content mode is only set on API 21 and later.
 				if (Build.VERSION.SDK_INT >= 21) {
-					webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+					webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 				}
 			}
 		}
