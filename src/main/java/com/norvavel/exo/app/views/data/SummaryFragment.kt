@@ -138,56 +138,56 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             // with the config unchanged.
             com.norvavel.wst.R.id.chart_ankle_angle_std -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryAnkleSideLeft(check)
+                    vm.dataChartConfig.summaryAnkleSideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryAnkleSideRight(check)
+                    vm.dataChartConfig.summaryAnkleSideRight = check
                 }
                 // The false flag is passed to std and bar chart updates, and true to fill-line
                 // charts.
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_ankle_angle_std),
                     false,
-                    vm.dataChartConfig.summaryAnkleSideLeft(),
-                    vm.dataChartConfig.summaryAnkleSideRight()
+                    vm.dataChartConfig.summaryAnkleSideLeft,
+                    vm.dataChartConfig.summaryAnkleSideRight
                 )
             }
             com.norvavel.wst.R.id.chart_instep_angle_std -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryFeetSideLeft(check)
+                    vm.dataChartConfig.summaryFeetSideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryFeetSideRight(check)
+                    vm.dataChartConfig.summaryFeetSideRight = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_instep_angle_std),
                     false,
-                    vm.dataChartConfig.summaryFeetSideLeft(),
-                    vm.dataChartConfig.summaryFeetSideRight()
+                    vm.dataChartConfig.summaryFeetSideLeft,
+                    vm.dataChartConfig.summaryFeetSideRight
                 )
             }
             com.norvavel.wst.R.id.chart_calf_angle_std -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryCalfSideLeft(check)
+                    vm.dataChartConfig.summaryCalfSideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryCalfSideRight(check)
+                    vm.dataChartConfig.summaryCalfSideRight = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_calf_angle_std),
                     false,
-                    vm.dataChartConfig.summaryCalfSideLeft(),
-                    vm.dataChartConfig.summaryCalfSideRight()
+                    vm.dataChartConfig.summaryCalfSideLeft,
+                    vm.dataChartConfig.summaryCalfSideRight
                 )
             }
             com.norvavel.wst.R.id.chart_assistive_force_std -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryForceSideLeft(check)
+                    vm.dataChartConfig.summaryForceSideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryForceSideRight(check)
+                    vm.dataChartConfig.summaryForceSideRight = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_assistive_force_std),
                     false,
-                    vm.dataChartConfig.summaryForceSideLeft(),
-                    vm.dataChartConfig.summaryForceSideRight()
+                    vm.dataChartConfig.summaryForceSideLeft,
+                    vm.dataChartConfig.summaryForceSideRight
                 )
             }
             // Fill-line charts accept all six tags and pass the six flags in a fixed order: left,
@@ -195,170 +195,170 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             // updateFillLineChartConfig parameters.
             com.norvavel.wst.R.id.chart_ankle_angle -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryAnkleFillSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryAnkleFillSideRight(check)
-                    "f0" -> vm.dataChartConfig.summaryAnkleFillTrainingOne(check)
-                    "f1" -> vm.dataChartConfig.summaryAnkleFillTrainingTwo(check)
-                    "filled" -> vm.dataChartConfig.summaryAnkleFillStandard(check)
-                    "reference" -> vm.dataChartConfig.summaryAnkleFillReference(check)
+                    "0" -> vm.dataChartConfig.summaryAnkleFillSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryAnkleFillSideRight = check
+                    "f0" -> vm.dataChartConfig.summaryAnkleFillTrainingOne = check
+                    "f1" -> vm.dataChartConfig.summaryAnkleFillTrainingTwo = check
+                    "filled" -> vm.dataChartConfig.summaryAnkleFillStandard = check
+                    "reference" -> vm.dataChartConfig.summaryAnkleFillReference = check
                 }
                 // requireView() throws if the fragment has no view, so these clicks must only
                 // arrive while the view exists.
                 ChartData.updateFillLineChartConfig(
                     requireView().findViewById(R.id.chart_ankle_angle),
                     true,
-                    vm.dataChartConfig.summaryAnkleFillSideLeft(),
-                    vm.dataChartConfig.summaryAnkleFillSideRight(),
-                    vm.dataChartConfig.summaryAnkleFillTrainingOne(),
-                    vm.dataChartConfig.summaryAnkleFillTrainingTwo(),
-                    vm.dataChartConfig.summaryAnkleFillStandard(),
-                    vm.dataChartConfig.summaryAnkleFillReference(),
+                    vm.dataChartConfig.summaryAnkleFillSideLeft,
+                    vm.dataChartConfig.summaryAnkleFillSideRight,
+                    vm.dataChartConfig.summaryAnkleFillTrainingOne,
+                    vm.dataChartConfig.summaryAnkleFillTrainingTwo,
+                    vm.dataChartConfig.summaryAnkleFillStandard,
+                    vm.dataChartConfig.summaryAnkleFillReference,
                     )
             }
             com.norvavel.wst.R.id.chart_assistive_force -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryForceFillSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryForceFillSideRight(check)
-                    "f0" -> vm.dataChartConfig.summaryForceFillTrainingOne(check)
-                    "f1" -> vm.dataChartConfig.summaryForceFillTrainingTwo(check)
-                    "filled" -> vm.dataChartConfig.summaryForceFillStandard(check)
-                    "reference" -> vm.dataChartConfig.summaryForceFillReference(check)
+                    "0" -> vm.dataChartConfig.summaryForceFillSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryForceFillSideRight = check
+                    "f0" -> vm.dataChartConfig.summaryForceFillTrainingOne = check
+                    "f1" -> vm.dataChartConfig.summaryForceFillTrainingTwo = check
+                    "filled" -> vm.dataChartConfig.summaryForceFillStandard = check
+                    "reference" -> vm.dataChartConfig.summaryForceFillReference = check
                 }
                 ChartData.updateFillLineChartConfig(
                     requireView().findViewById(R.id.chart_assistive_force),
                     true,
-                    vm.dataChartConfig.summaryForceFillSideLeft(),
-                    vm.dataChartConfig.summaryForceFillSideRight(),
-                    vm.dataChartConfig.summaryForceFillTrainingOne(),
-                    vm.dataChartConfig.summaryForceFillTrainingTwo(),
-                    vm.dataChartConfig.summaryForceFillStandard(),
-                    vm.dataChartConfig.summaryForceFillReference(),
+                    vm.dataChartConfig.summaryForceFillSideLeft,
+                    vm.dataChartConfig.summaryForceFillSideRight,
+                    vm.dataChartConfig.summaryForceFillTrainingOne,
+                    vm.dataChartConfig.summaryForceFillTrainingTwo,
+                    vm.dataChartConfig.summaryForceFillStandard,
+                    vm.dataChartConfig.summaryForceFillReference,
                 )
             }
             com.norvavel.wst.R.id.chart_calf_angle -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryCalfFillSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryCalfFillSideRight(check)
-                    "f0" -> vm.dataChartConfig.summaryCalfFillTrainingOne(check)
-                    "f1" -> vm.dataChartConfig.summaryCalfFillTrainingTwo(check)
-                    "filled" -> vm.dataChartConfig.summaryCalfFillStandard(check)
-                    "reference" -> vm.dataChartConfig.summaryCalfFillReference(check)
+                    "0" -> vm.dataChartConfig.summaryCalfFillSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryCalfFillSideRight = check
+                    "f0" -> vm.dataChartConfig.summaryCalfFillTrainingOne = check
+                    "f1" -> vm.dataChartConfig.summaryCalfFillTrainingTwo = check
+                    "filled" -> vm.dataChartConfig.summaryCalfFillStandard = check
+                    "reference" -> vm.dataChartConfig.summaryCalfFillReference = check
                 }
                 ChartData.updateFillLineChartConfig(
                     requireView().findViewById(R.id.chart_calf_angle),
                     true,
-                    vm.dataChartConfig.summaryCalfFillSideLeft(),
-                    vm.dataChartConfig.summaryCalfFillSideRight(),
-                    vm.dataChartConfig.summaryCalfFillTrainingOne(),
-                    vm.dataChartConfig.summaryCalfFillTrainingTwo(),
-                    vm.dataChartConfig.summaryCalfFillStandard(),
-                    vm.dataChartConfig.summaryCalfFillReference()
+                    vm.dataChartConfig.summaryCalfFillSideLeft,
+                    vm.dataChartConfig.summaryCalfFillSideRight,
+                    vm.dataChartConfig.summaryCalfFillTrainingOne,
+                    vm.dataChartConfig.summaryCalfFillTrainingTwo,
+                    vm.dataChartConfig.summaryCalfFillStandard,
+                    vm.dataChartConfig.summaryCalfFillReference
                 )
             }
             com.norvavel.wst.R.id.chart_instep_angle -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryFeetFillSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryFeetFillSideRight(check)
-                    "f0" -> vm.dataChartConfig.summaryFeetFillTrainingOne(check)
-                    "f1" -> vm.dataChartConfig.summaryFeetFillTrainingTwo(check)
-                    "filled" -> vm.dataChartConfig.summaryFeetFillStandard(check)
-                    "reference" -> vm.dataChartConfig.summaryFeetFillReference(check)
+                    "0" -> vm.dataChartConfig.summaryFeetFillSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryFeetFillSideRight = check
+                    "f0" -> vm.dataChartConfig.summaryFeetFillTrainingOne = check
+                    "f1" -> vm.dataChartConfig.summaryFeetFillTrainingTwo = check
+                    "filled" -> vm.dataChartConfig.summaryFeetFillStandard = check
+                    "reference" -> vm.dataChartConfig.summaryFeetFillReference = check
                 }
                 ChartData.updateFillLineChartConfig(
                     requireView().findViewById(R.id.chart_instep_angle),
                     true,
-                    vm.dataChartConfig.summaryFeetFillSideLeft(),
-                    vm.dataChartConfig.summaryFeetFillSideRight(),
-                    vm.dataChartConfig.summaryFeetFillTrainingOne(),
-                    vm.dataChartConfig.summaryFeetFillTrainingTwo(),
-                    vm.dataChartConfig.summaryFeetFillStandard(),
-                    vm.dataChartConfig.summaryFeetFillReference()
+                    vm.dataChartConfig.summaryFeetFillSideLeft,
+                    vm.dataChartConfig.summaryFeetFillSideRight,
+                    vm.dataChartConfig.summaryFeetFillTrainingOne,
+                    vm.dataChartConfig.summaryFeetFillTrainingTwo,
+                    vm.dataChartConfig.summaryFeetFillStandard,
+                    vm.dataChartConfig.summaryFeetFillReference
                 )
             }
             // The mi charts use numbered setters (Mi0/Mi1) for the "0"/"1" tags instead of the
             // SideLeft/SideRight names.
             com.norvavel.wst.R.id.chart_mi_std -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryMi0(check)
-                    "1" -> vm.dataChartConfig.summaryMi1(check)
+                    "0" -> vm.dataChartConfig.summaryMi0 = check
+                    "1" -> vm.dataChartConfig.summaryMi1 = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_mi_std),
                     false,
-                    vm.dataChartConfig.summaryMi0(),
-                    vm.dataChartConfig.summaryMi1()
+                    vm.dataChartConfig.summaryMi0,
+                    vm.dataChartConfig.summaryMi1
                 )
             }
             com.norvavel.wst.R.id.chart_mi -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryMiFill0(check)
-                    "1" -> vm.dataChartConfig.summaryMiFill1(check)
-                    "f0" -> vm.dataChartConfig.summaryMiFillTrainingOne(check)
-                    "f1" -> vm.dataChartConfig.summaryMiFillTrainingTwo(check)
-                    "filled" -> vm.dataChartConfig.summaryMiFillStandard(check)
-                    "reference" -> vm.dataChartConfig.summaryMiFillReference(check)
+                    "0" -> vm.dataChartConfig.summaryMiFill0 = check
+                    "1" -> vm.dataChartConfig.summaryMiFill1 = check
+                    "f0" -> vm.dataChartConfig.summaryMiFillTrainingOne = check
+                    "f1" -> vm.dataChartConfig.summaryMiFillTrainingTwo = check
+                    "filled" -> vm.dataChartConfig.summaryMiFillStandard = check
+                    "reference" -> vm.dataChartConfig.summaryMiFillReference = check
                 }
                 ChartData.updateFillLineChartConfig(
                     requireView().findViewById(R.id.chart_mi),
                     true,
-                    vm.dataChartConfig.summaryMiFill0(),
-                    vm.dataChartConfig.summaryMiFill1(),
-                    vm.dataChartConfig.summaryMiFillTrainingOne(),
-                    vm.dataChartConfig.summaryMiFillTrainingTwo(),
-                    vm.dataChartConfig.summaryMiFillStandard(),
-                    vm.dataChartConfig.summaryMiFillReference()
+                    vm.dataChartConfig.summaryMiFill0,
+                    vm.dataChartConfig.summaryMiFill1,
+                    vm.dataChartConfig.summaryMiFillTrainingOne,
+                    vm.dataChartConfig.summaryMiFillTrainingTwo,
+                    vm.dataChartConfig.summaryMiFillStandard,
+                    vm.dataChartConfig.summaryMiFillReference
                 )
             }
             com.norvavel.wst.R.id.chart_step_height -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryStepHeightSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryStepHeightSideRight(check)
+                    "0" -> vm.dataChartConfig.summaryStepHeightSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryStepHeightSideRight = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_step_height),
                     false,
-                    vm.dataChartConfig.summaryStepHeightSideLeft(),
-                    vm.dataChartConfig.summaryStepHeightSideRight()
+                    vm.dataChartConfig.summaryStepHeightSideLeft,
+                    vm.dataChartConfig.summaryStepHeightSideRight
                 )
             }
             com.norvavel.wst.R.id.chart_step_length -> {
                 when (tag) {
-                    "0" -> vm.dataChartConfig.summaryStepLengthSideLeft(check)
-                    "1" -> vm.dataChartConfig.summaryStepLengthSideRight(check)
+                    "0" -> vm.dataChartConfig.summaryStepLengthSideLeft = check
+                    "1" -> vm.dataChartConfig.summaryStepLengthSideRight = check
                 }
                 ChartData.updateStdChartConfig(
                     requireView().findViewById(R.id.chart_step_length),
                     false,
-                    vm.dataChartConfig.summaryStepLengthSideLeft(),
-                    vm.dataChartConfig.summaryStepLengthSideRight()
+                    vm.dataChartConfig.summaryStepLengthSideLeft,
+                    vm.dataChartConfig.summaryStepLengthSideRight
                 )
             }
             // The step-standard and standing-phase charts are bar charts, so they are redrawn with
             // updateBarChartConfig. Only the side tags apply to them.
             com.norvavel.wst.R.id.chart_step_standard -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryStandardSlideLeft(check)
+                    vm.dataChartConfig.summaryStandardSlideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryStandardSlideRight(check)
+                    vm.dataChartConfig.summaryStandardSlideRight = check
                 }
                 ChartData.updateBarChartConfig(
                     requireView().findViewById(R.id.chart_step_standard),
                     false,
-                    vm.dataChartConfig.summaryStandardSlideLeft(),
-                    vm.dataChartConfig.summaryStandardSlideRight()
+                    vm.dataChartConfig.summaryStandardSlideLeft,
+                    vm.dataChartConfig.summaryStandardSlideRight
                 )
             }
             com.norvavel.wst.R.id.chart_standing_phase -> {
                 if (tag == "0") {
-                    vm.dataChartConfig.summaryStandingPhaseSideLeft(check)
+                    vm.dataChartConfig.summaryStandingPhaseSideLeft = check
                 } else if (tag == "1") {
-                    vm.dataChartConfig.summaryStandingPhaseSideRight(check)
+                    vm.dataChartConfig.summaryStandingPhaseSideRight = check
                 }
                 ChartData.updateBarChartConfig(
                     requireView().findViewById(R.id.chart_standing_phase),
                     false,
-                    vm.dataChartConfig.summaryStandingPhaseSideLeft(),
-                    vm.dataChartConfig.summaryStandingPhaseSideRight()
+                    vm.dataChartConfig.summaryStandingPhaseSideLeft,
+                    vm.dataChartConfig.summaryStandingPhaseSideRight
                 )
             }
         }
@@ -462,75 +462,75 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         // Each checkbox and switch is restored from dataChartConfig, so the panels reopen with the
         // options saved for them. This happens before any session data arrives through the
         // observer in initView.
-        mBinding.vStepStandard.cxbL.setChecked(vm.dataChartConfig.summaryStandardSlideLeft())
-        mBinding.vStepStandard.cxbR.setChecked(vm.dataChartConfig.summaryStandardSlideRight())
+        mBinding.vStepStandard.cxbL.setChecked(vm.dataChartConfig.summaryStandardSlideLeft)
+        mBinding.vStepStandard.cxbR.setChecked(vm.dataChartConfig.summaryStandardSlideRight)
 
 
-        mBinding.vStandingPhase.cxbL.setChecked(vm.dataChartConfig.summaryStandingPhaseSideLeft())
-        mBinding.vStandingPhase.cxbR.setChecked(vm.dataChartConfig.summaryStandingPhaseSideRight())
-        mBinding.vStepHeight.cxbL.setChecked(vm.dataChartConfig.summaryStepHeightSideLeft())
-        mBinding.vStepHeight.cxbR.setChecked(vm.dataChartConfig.summaryStepHeightSideRight())
+        mBinding.vStandingPhase.cxbL.setChecked(vm.dataChartConfig.summaryStandingPhaseSideLeft)
+        mBinding.vStandingPhase.cxbR.setChecked(vm.dataChartConfig.summaryStandingPhaseSideRight)
+        mBinding.vStepHeight.cxbL.setChecked(vm.dataChartConfig.summaryStepHeightSideLeft)
+        mBinding.vStepHeight.cxbR.setChecked(vm.dataChartConfig.summaryStepHeightSideRight)
 
-        mBinding.vStepLength.cxbL.setChecked(vm.dataChartConfig.summaryStepLengthSideLeft())
-        mBinding.vStepLength.cxbR.setChecked(vm.dataChartConfig.summaryStepLengthSideRight())
+        mBinding.vStepLength.cxbL.setChecked(vm.dataChartConfig.summaryStepLengthSideLeft)
+        mBinding.vStepLength.cxbR.setChecked(vm.dataChartConfig.summaryStepLengthSideRight)
 
 
-        mBinding.vAnkleAngle.cxbL.setChecked(vm.dataChartConfig.summaryAnkleFillSideLeft())
-        mBinding.vAnkleAngle.cxbR.setChecked(vm.dataChartConfig.summaryAnkleFillSideRight())
-        mBinding.vAnkleAngle.cxbOne.setChecked(vm.dataChartConfig.summaryAnkleFillTrainingOne())
-        mBinding.vAnkleAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryAnkleFillTrainingTwo())
+        mBinding.vAnkleAngle.cxbL.setChecked(vm.dataChartConfig.summaryAnkleFillSideLeft)
+        mBinding.vAnkleAngle.cxbR.setChecked(vm.dataChartConfig.summaryAnkleFillSideRight)
+        mBinding.vAnkleAngle.cxbOne.setChecked(vm.dataChartConfig.summaryAnkleFillTrainingOne)
+        mBinding.vAnkleAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryAnkleFillTrainingTwo)
         // Only the ankle angle panel forces vTwo visible. The other fill panels keep whatever
         // visibility the layout gives it.
         mBinding.vAnkleAngle.vTwo.visibility = View.VISIBLE
         // swOne restores the standard curve setting and swTwo restores the reference curve
         // setting. This follows the same pattern in every fill panel.
-        mBinding.vAnkleAngle.swOne.setChecked(vm.dataChartConfig.summaryAnkleFillStandard())
-        mBinding.vAnkleAngle.swTwo.setChecked(vm.dataChartConfig.summaryAnkleFillReference())
+        mBinding.vAnkleAngle.swOne.setChecked(vm.dataChartConfig.summaryAnkleFillStandard)
+        mBinding.vAnkleAngle.swTwo.setChecked(vm.dataChartConfig.summaryAnkleFillReference)
 
-        mBinding.vAnkleAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryAnkleSideLeft())
-        mBinding.vAnkleAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryAnkleSideRight())
+        mBinding.vAnkleAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryAnkleSideLeft)
+        mBinding.vAnkleAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryAnkleSideRight)
 
-        mBinding.vCalfAngle.cxbL.setChecked(vm.dataChartConfig.summaryCalfFillSideLeft())
-        mBinding.vCalfAngle.cxbR.setChecked(vm.dataChartConfig.summaryCalfFillSideRight())
-        mBinding.vCalfAngle.cxbOne.setChecked(vm.dataChartConfig.summaryCalfFillTrainingOne())
-        mBinding.vCalfAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryCalfFillTrainingTwo())
-        mBinding.vCalfAngle.swOne.setChecked(vm.dataChartConfig.summaryCalfFillStandard())
-        mBinding.vCalfAngle.swTwo.setChecked(vm.dataChartConfig.summaryCalfFillReference())
+        mBinding.vCalfAngle.cxbL.setChecked(vm.dataChartConfig.summaryCalfFillSideLeft)
+        mBinding.vCalfAngle.cxbR.setChecked(vm.dataChartConfig.summaryCalfFillSideRight)
+        mBinding.vCalfAngle.cxbOne.setChecked(vm.dataChartConfig.summaryCalfFillTrainingOne)
+        mBinding.vCalfAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryCalfFillTrainingTwo)
+        mBinding.vCalfAngle.swOne.setChecked(vm.dataChartConfig.summaryCalfFillStandard)
+        mBinding.vCalfAngle.swTwo.setChecked(vm.dataChartConfig.summaryCalfFillReference)
 
-        mBinding.vCalfAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryCalfSideLeft())
-        mBinding.vCalfAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryCalfSideRight())
+        mBinding.vCalfAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryCalfSideLeft)
+        mBinding.vCalfAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryCalfSideRight)
 
-        mBinding.vInstepAngle.cxbL.setChecked(vm.dataChartConfig.summaryFeetFillSideLeft())
-        mBinding.vInstepAngle.cxbR.setChecked(vm.dataChartConfig.summaryFeetFillSideRight())
-        mBinding.vInstepAngle.cxbOne.setChecked(vm.dataChartConfig.summaryFeetFillTrainingOne())
-        mBinding.vInstepAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryFeetFillTrainingTwo())
-        mBinding.vInstepAngle.swOne.setChecked(vm.dataChartConfig.summaryFeetFillStandard())
-        mBinding.vInstepAngle.swTwo.setChecked(vm.dataChartConfig.summaryFeetFillReference())
+        mBinding.vInstepAngle.cxbL.setChecked(vm.dataChartConfig.summaryFeetFillSideLeft)
+        mBinding.vInstepAngle.cxbR.setChecked(vm.dataChartConfig.summaryFeetFillSideRight)
+        mBinding.vInstepAngle.cxbOne.setChecked(vm.dataChartConfig.summaryFeetFillTrainingOne)
+        mBinding.vInstepAngle.cxbTwo.setChecked(vm.dataChartConfig.summaryFeetFillTrainingTwo)
+        mBinding.vInstepAngle.swOne.setChecked(vm.dataChartConfig.summaryFeetFillStandard)
+        mBinding.vInstepAngle.swTwo.setChecked(vm.dataChartConfig.summaryFeetFillReference)
 
-        mBinding.vInstepAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryFeetSideLeft())
-        mBinding.vInstepAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryFeetSideRight())
+        mBinding.vInstepAngleStd.cxbL.setChecked(vm.dataChartConfig.summaryFeetSideLeft)
+        mBinding.vInstepAngleStd.cxbR.setChecked(vm.dataChartConfig.summaryFeetSideRight)
 
-        mBinding.vAssistiveForce.cxbL.setChecked(vm.dataChartConfig.summaryForceFillSideLeft())
-        mBinding.vAssistiveForce.cxbR.setChecked(vm.dataChartConfig.summaryForceFillSideRight())
-        mBinding.vAssistiveForce.cxbOne.setChecked(vm.dataChartConfig.summaryForceFillTrainingOne())
-        mBinding.vAssistiveForce.cxbTwo.setChecked(vm.dataChartConfig.summaryForceFillTrainingTwo())
-        mBinding.vAssistiveForce.swOne.setChecked(vm.dataChartConfig.summaryForceFillStandard())
-        mBinding.vAssistiveForce.swTwo.setChecked(vm.dataChartConfig.summaryForceFillReference())
+        mBinding.vAssistiveForce.cxbL.setChecked(vm.dataChartConfig.summaryForceFillSideLeft)
+        mBinding.vAssistiveForce.cxbR.setChecked(vm.dataChartConfig.summaryForceFillSideRight)
+        mBinding.vAssistiveForce.cxbOne.setChecked(vm.dataChartConfig.summaryForceFillTrainingOne)
+        mBinding.vAssistiveForce.cxbTwo.setChecked(vm.dataChartConfig.summaryForceFillTrainingTwo)
+        mBinding.vAssistiveForce.swOne.setChecked(vm.dataChartConfig.summaryForceFillStandard)
+        mBinding.vAssistiveForce.swTwo.setChecked(vm.dataChartConfig.summaryForceFillReference)
 
-        mBinding.vAssistiveForceStd.cxbL.setChecked(vm.dataChartConfig.summaryForceSideLeft())
-        mBinding.vAssistiveForceStd.cxbR.setChecked(vm.dataChartConfig.summaryForceSideRight())
+        mBinding.vAssistiveForceStd.cxbL.setChecked(vm.dataChartConfig.summaryForceSideLeft)
+        mBinding.vAssistiveForceStd.cxbR.setChecked(vm.dataChartConfig.summaryForceSideRight)
 
         // The mi panels reuse the L and R checkboxes for the 0 and 1 series instead of left and
         // right sides.
-        mBinding.vMi.cxbL.setChecked(vm.dataChartConfig.summaryMiFill0())
-        mBinding.vMi.cxbR.setChecked(vm.dataChartConfig.summaryMiFill1())
-        mBinding.vMi.cxbOne.setChecked(vm.dataChartConfig.summaryMiFillTrainingOne())
-        mBinding.vMi.cxbTwo.setChecked(vm.dataChartConfig.summaryMiFillTrainingTwo())
-        mBinding.vMi.swOne.setChecked(vm.dataChartConfig.summaryMiFillStandard())
-        mBinding.vMi.swTwo.setChecked(vm.dataChartConfig.summaryMiFillReference())
+        mBinding.vMi.cxbL.setChecked(vm.dataChartConfig.summaryMiFill0)
+        mBinding.vMi.cxbR.setChecked(vm.dataChartConfig.summaryMiFill1)
+        mBinding.vMi.cxbOne.setChecked(vm.dataChartConfig.summaryMiFillTrainingOne)
+        mBinding.vMi.cxbTwo.setChecked(vm.dataChartConfig.summaryMiFillTrainingTwo)
+        mBinding.vMi.swOne.setChecked(vm.dataChartConfig.summaryMiFillStandard)
+        mBinding.vMi.swTwo.setChecked(vm.dataChartConfig.summaryMiFillReference)
 
-        mBinding.vMiStd.cxbL.setChecked(vm.dataChartConfig.summaryMi0())
-        mBinding.vMiStd.cxbR.setChecked(vm.dataChartConfig.summaryMi1())
+        mBinding.vMiStd.cxbL.setChecked(vm.dataChartConfig.summaryMi0)
+        mBinding.vMiStd.cxbR.setChecked(vm.dataChartConfig.summaryMi1)
     }
 
 
@@ -1505,7 +1505,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         )
         // Charts with left and right or training legends take their labels from
         // `vm.dataChartConfig`.
-        ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_step_standard), true, vm.dataChartConfig.summaryStandardSlideLeft(), vm.dataChartConfig.summaryStandardSlideRight())
+        ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_step_standard), true, vm.dataChartConfig.summaryStandardSlideLeft, vm.dataChartConfig.summaryStandardSlideRight)
         //9、站立相
         ChartData.updateBarChartData(getView()!!.findViewById<BarChart>(R.id.chart_standing_phase), statsBalanceStanceData,
             true,
@@ -1513,13 +1513,13 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             xTitle
         )
         // Positional arguments: `true`, then a maxY of 100, then `xTitle` as the labels.
-        ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_standing_phase), true, vm.dataChartConfig.summaryStandingPhaseSideLeft(), vm.dataChartConfig.summaryStandingPhaseSideRight())
+        ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_standing_phase), true, vm.dataChartConfig.summaryStandingPhaseSideLeft, vm.dataChartConfig.summaryStandingPhaseSideRight)
         //10、步高
         ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_height), statsStepHeightData, xLabels = xTitle)
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_height), true, vm.dataChartConfig.summaryStepHeightSideLeft(), vm.dataChartConfig.summaryStepHeightSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_height), true, vm.dataChartConfig.summaryStepHeightSideLeft, vm.dataChartConfig.summaryStepHeightSideRight)
         //11、步长
         ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_length), statsStepHeightData, xLabels = xTitle)
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_length), true, vm.dataChartConfig.summaryStepLengthSideLeft(), vm.dataChartConfig.summaryStepLengthSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_length), true, vm.dataChartConfig.summaryStepLengthSideLeft, vm.dataChartConfig.summaryStepLengthSideRight)
 
         // 未取到范围时使用默认范围 0~1
         val minAnkle = if (totalMinY == maxValue) 0f else totalMinY
@@ -1540,7 +1540,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             minAnkle,
             maxAnkle
         )
-        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_ankle_angle), true, vm.dataChartConfig.summaryAnkleFillSideLeft(), vm.dataChartConfig.summaryAnkleFillSideRight(), vm.dataChartConfig.summaryAnkleFillTrainingOne(), vm.dataChartConfig.summaryAnkleFillTrainingTwo(), vm.dataChartConfig.summaryAnkleFillStandard(), vm.dataChartConfig.summaryAnkleFillReference())
+        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_ankle_angle), true, vm.dataChartConfig.summaryAnkleFillSideLeft, vm.dataChartConfig.summaryAnkleFillSideRight, vm.dataChartConfig.summaryAnkleFillTrainingOne, vm.dataChartConfig.summaryAnkleFillTrainingTwo, vm.dataChartConfig.summaryAnkleFillStandard, vm.dataChartConfig.summaryAnkleFillReference)
         //13、足背角度
         ChartData.updateSummaryFillLineChart(
             getView()!!.findViewById<FillLineChart>(R.id.chart_instep_angle),
@@ -1548,7 +1548,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             minInstep,
             maxInstep
         )
-        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_instep_angle), true, vm.dataChartConfig.summaryFeetFillSideLeft(), vm.dataChartConfig.summaryFeetFillSideRight(), vm.dataChartConfig.summaryFeetFillTrainingOne(), vm.dataChartConfig.summaryFeetFillTrainingTwo(), vm.dataChartConfig.summaryFeetFillStandard(), vm.dataChartConfig.summaryFeetFillReference())
+        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_instep_angle), true, vm.dataChartConfig.summaryFeetFillSideLeft, vm.dataChartConfig.summaryFeetFillSideRight, vm.dataChartConfig.summaryFeetFillTrainingOne, vm.dataChartConfig.summaryFeetFillTrainingTwo, vm.dataChartConfig.summaryFeetFillStandard, vm.dataChartConfig.summaryFeetFillReference)
         //14、小腿角度
         ChartData.updateSummaryFillLineChart(
             getView()!!.findViewById<FillLineChart>(R.id.chart_calf_angle),
@@ -1556,7 +1556,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             minCalf,
             maxCalf
         )
-        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_calf_angle), true, vm.dataChartConfig.summaryCalfFillSideLeft(), vm.dataChartConfig.summaryCalfFillSideRight(), vm.dataChartConfig.summaryCalfFillTrainingOne(), vm.dataChartConfig.summaryCalfFillTrainingTwo(), vm.dataChartConfig.summaryCalfFillStandard(), vm.dataChartConfig.summaryCalfFillReference())
+        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_calf_angle), true, vm.dataChartConfig.summaryCalfFillSideLeft, vm.dataChartConfig.summaryCalfFillSideRight, vm.dataChartConfig.summaryCalfFillTrainingOne, vm.dataChartConfig.summaryCalfFillTrainingTwo, vm.dataChartConfig.summaryCalfFillStandard, vm.dataChartConfig.summaryCalfFillReference)
         //15、助力力度
         ChartData.updateSummaryFillLineChart(
             getView()!!.findViewById<FillLineChart>(R.id.chart_assistive_force),
@@ -1564,7 +1564,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             minForce,
             maxForce
         )
-        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_assistive_force), true, vm.dataChartConfig.summaryForceFillSideLeft(), vm.dataChartConfig.summaryForceFillSideRight(), vm.dataChartConfig.summaryForceFillTrainingOne(), vm.dataChartConfig.summaryForceFillTrainingTwo(), vm.dataChartConfig.summaryForceFillStandard(), vm.dataChartConfig.summaryForceFillReference())
+        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_assistive_force), true, vm.dataChartConfig.summaryForceFillSideLeft, vm.dataChartConfig.summaryForceFillSideRight, vm.dataChartConfig.summaryForceFillTrainingOne, vm.dataChartConfig.summaryForceFillTrainingTwo, vm.dataChartConfig.summaryForceFillStandard, vm.dataChartConfig.summaryForceFillReference)
         //16、MI
         ChartData.updateSummaryFillLineChart(
             getView()!!.findViewById<FillLineChart>(R.id.chart_mi),
@@ -1572,7 +1572,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             minMi,
             maxMi
         )
-        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_mi), true, vm.dataChartConfig.summaryMiFill0(), vm.dataChartConfig.summaryMiFill1(), vm.dataChartConfig.summaryMiFillTrainingOne(), vm.dataChartConfig.summaryMiFillTrainingTwo(), vm.dataChartConfig.summaryMiFillStandard(), vm.dataChartConfig.summaryMiFillReference())
+        ChartData.updateFillLineChartConfig(getView()!!.findViewById<FillLineChart>(R.id.chart_mi), true, vm.dataChartConfig.summaryMiFill0, vm.dataChartConfig.summaryMiFill1, vm.dataChartConfig.summaryMiFillTrainingOne, vm.dataChartConfig.summaryMiFillTrainingTwo, vm.dataChartConfig.summaryMiFillStandard, vm.dataChartConfig.summaryMiFillReference)
 
         // The peak and valley charts reuse the curve range, so both charts of a metric share the
         // same y scale.
@@ -1583,7 +1583,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             maxAnkle,
             xLabels
         )
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_ankle_angle_std), true, vm.dataChartConfig.summaryAnkleSideLeft(), vm.dataChartConfig.summaryAnkleSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_ankle_angle_std), true, vm.dataChartConfig.summaryAnkleSideLeft, vm.dataChartConfig.summaryAnkleSideRight)
         ChartData.initStdChartData(
             getView()!!.findViewById<StdChart>(R.id.chart_instep_angle_std),
             statsInstepStdData,
@@ -1591,7 +1591,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             maxInstep,
             xLabels
         )
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_instep_angle_std), true, vm.dataChartConfig.summaryFeetSideLeft(), vm.dataChartConfig.summaryFeetSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_instep_angle_std), true, vm.dataChartConfig.summaryFeetSideLeft, vm.dataChartConfig.summaryFeetSideRight)
         ChartData.initStdChartData(
             getView()!!.findViewById<StdChart>(R.id.chart_calf_angle_std),
             statsCalfStdData,
@@ -1599,7 +1599,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             maxCalf,
             xLabels
         )
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_calf_angle_std), true, vm.dataChartConfig.summaryCalfSideLeft(), vm.dataChartConfig.summaryCalfSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_calf_angle_std), true, vm.dataChartConfig.summaryCalfSideLeft, vm.dataChartConfig.summaryCalfSideRight)
         ChartData.initStdChartData(
             getView()!!.findViewById<StdChart>(R.id.chart_assistive_force_std),
             statsForceStdData,
@@ -1607,7 +1607,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             maxForce,
             xLabels
         )
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_assistive_force_std), true, vm.dataChartConfig.summaryForceSideLeft(), vm.dataChartConfig.summaryForceSideRight())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_assistive_force_std), true, vm.dataChartConfig.summaryForceSideLeft, vm.dataChartConfig.summaryForceSideRight)
         ChartData.initStdChartData(
             getView()!!.findViewById<StdChart>(R.id.chart_mi_std),
             statsMiStdData,
@@ -1615,6 +1615,6 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             maxMi,
             xLabels
         )
-        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_mi_std), true, vm.dataChartConfig.summaryMi0(), vm.dataChartConfig.summaryMi1())
+        ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_mi_std), true, vm.dataChartConfig.summaryMi0, vm.dataChartConfig.summaryMi1)
     }
 }
