@@ -48,7 +48,6 @@ import com.norvavel.cpp.app.em.EnumTo
 import com.norvavel.cpp.events.EventSpaceTips
 import com.norvavel.cpp.events.EventStatRate
 import com.norvavel.cpp.events.EventThermalPacket
-import com.norvavel.cpp.lib.adapter.BaseDataBind
 import com.norvavel.cpp.lib.adapter.ItemDecorator
 import com.norvavel.cpp.lib.common.UnitResource
 import com.norvavel.cpp.lib.db.loginPadId
@@ -116,7 +115,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
 
     private val clickPresenter: ClickPresenter by lazy {
-        ControlFragmentClickPresenter(
+        ControlClickPresenter(
             this
         )
     }
@@ -177,7 +176,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         getString(R.string.training_free_start_dialog_title)
                     }
                 }
-                vm.training.get()?.setTitle(when (t) {
+                vm.training.get()?.title = (when (t) {
                     2 -> {
                         getString(training_two)
                     }
@@ -214,9 +213,9 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 // Only the free type (t <= 1) may skip the confirmation dialog, and only when
                 // avm.isNeedConfirm is false. Types 2 and 3 always ask first.
                 if (!avm.isNeedConfirm && t <= 1) { //免密
-                    vm.training.get()?.setType(t)
+                    vm.training.get()?.type = t
                     changeRecordingAndType()
-                    vm.training.get()?.setStart(true)
+                    vm.training.get()?.start = true
                     ExoData.getInstance().startRecording()
                     showToast(getString(R.string.session_start))
                 } else {
@@ -234,9 +233,9 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                             if (t == 2){
                                 setProgress(0)
                             }
-                            vm.training.get()?.setType(t)
+                            vm.training.get()?.type = t
                             changeRecordingAndType()
-                            vm.training.get()?.setStart(true)
+                            vm.training.get()?.start = true
                             ExoData.getInstance().startRecording()
                             showToast(getString(R.string.session_start))
                         }
@@ -253,7 +252,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             // When interrupting a 6-minute session from its own button (t == 2),
                             // the type falls back to 1.
-                            vm.training.get()?.setType(if (t==2) 1 else t )
+                            vm.training.get()?.type = if (t==2) 1 else t
                             changeRecordingAndType()
                             stopRecordManually()
                         }
@@ -277,7 +276,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 if ((GoSessionRecord.instance.tenmi.get() ?: 0) != GoSessionRecord.TEN) {
                     val code = { _: DialogInterface?, which: Int ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            vm.training.get()?.setType(t)
+                            vm.training.get()?.type = t
                             changeRecordingAndType()
                             stopRecordManually()
                         }
@@ -316,7 +315,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
     }
 
     private fun stopRecordManually(){
-        vm.training.get()?.setStart(false)
+        vm.training.get()?.start = false
         ExoData.getInstance().stopRecording()
     }
 
@@ -360,7 +359,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
         setProgress(0)
 
-        vm.training.get()?.setTitle(getString(training_one))
+        vm.training.get()?.title = getString(training_one)
 
         vm.cur.set(getString(training_one))
         mBinding.presenter = clickPresenter
@@ -402,7 +401,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             vmMi.relink.tryEmit(it?.firstOrNull {
                 it != null && it.isRelink
             })
-            vm.setConnected(connected)
+            vm.connected = connected
             if (connected) {
                 startRepeatingTask()
                 val miList = it?.filter {
@@ -445,11 +444,13 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
         lifecycleScope.launch {
             GoSessionRecord.instance.arecording.collectLatest {
+                onRecordingEnded(it)
                 changeRecordingAndType()
             }
         }
         lifecycleScope.launch {
             GoSessionRecord.instance.mrecording.collectLatest {
+                onRecordingToggled(it)
                 changeRecordingAndType()
             }
         }
@@ -488,7 +489,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
                 return@observe
             }
-            GoSessionRecord.instance.session?.let {
+            GoSessionRecord.instance.getSession()?.let {
                 val tenMi = it.tenMi
                 if (tenMi != null) {
 
@@ -514,8 +515,8 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             }
         }
         GoSessionRecord.instance.distance.observe(viewLifecycleOwner) {
-            val isTenMiAuto = GoSessionRecord.instance.isTenMiAuto
-            val isTenMiManual = GoSessionRecord.instance.isTenMiManual
+            val isTenMiAuto = GoSessionRecord.instance.isTenMiAuto()
+            val isTenMiManual = GoSessionRecord.instance.isTenMiManual()
             // Segment tracking applies only while a ten-mi session runs, in auto or manual mode.
             // Every other distance update is ignored.
             if (!isTenMiAuto
@@ -730,7 +731,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         // its latest timestamp.
                         if (number%10 == 0){ //每10次动画更新刷新一次倒计时
                             number = 0
-                            GoSessionRecord.instance.session?.let {
+                            GoSessionRecord.instance.getSession()?.let {
                                 setProgress(it.mTimestampEnd - it.mManuallyTimeStart)
                             }
 
@@ -758,7 +759,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         }
                     }
                     if (vm.training.get()?.type!=type){
-                        vm.training.get()?.setType(type)
+                        vm.training.get()?.type = type
                     }
                     requireView().findViewById<MaterialAutoCompleteTextView>(R.id.tvDescription1).let {
                         it.isEnabled = true
@@ -780,24 +781,24 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 if (vm.mRecording){
                     ExoData.getInstance().stopRelink()
                 }
-                vm.setRLogInfo("")
-                vm.setRecordingPatientId(0)
-                vm.setRecordingUserId(0)
+                vm.rLogInfo = ""
+                vm.recordingPatientId = 0
+                vm.recordingUserId = 0
             }else{
-                vm.setRLogInfo("padId:${vm.mmkv.loginPadId},patientId:${it.id},initials:${it.initials},diseaseId:${it.diseaseId}")
+                vm.rLogInfo = "padId:${vm.mmkv.loginPadId},patientId:${it.id},initials:${it.initials},diseaseId:${it.diseaseId}"
                 // Switching to another user mid-recording stops the relink stream. The stream
                 // restarts 300 ms later with the new patient and user ids.
                 if (vm.mRecording && vm.recordingUserId!=it.uid) {
                     ExoData.getInstance().stopRelink()
                     runDelayed(Runnable {
-                        vm.setRecordingPatientId(it.id)
-                        vm.setRecordingUserId(it.uid)
+                        vm.recordingPatientId = it.id
+                        vm.recordingUserId = it.uid
                         resetMockData()
                         ExoData.getInstance().startRelink()
                     }, 300)
                 }else{
-                    vm.setRecordingPatientId(it.id)
-                    vm.setRecordingUserId(it.uid)
+                    vm.recordingPatientId = it.id
+                    vm.recordingUserId = it.uid
                 }
             }
         }
@@ -814,7 +815,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
                     // Uses mTimestampEnd as the elapsed time, or 0 with no session. The result is
                     // clamped at 0 so the ring never goes negative.
-                    val overage =  max(maxTimeLength - (GoSessionRecord.instance.session?.mTimestampEnd?:0L), 0L)
+                    val overage =  max(maxTimeLength - (GoSessionRecord.instance.getSession()?.mTimestampEnd?:0L), 0L)
                     progressBar.setFormatValue {
                         val txt = TimeUtil.getCountDownTime(overage)
                         if ("00:00"==txt){
@@ -904,7 +905,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         avm.lastRangeMm[1] != 0f
                 if (condition1 || condition2){
                     if (activity is MainActivity) {
-                        (activity as MainActivity).confirmPatient(null, checkRelinkAuto = true)
+                        (activity as MainActivity).confirmPatient(null)
                     }
                 }
                 // The last ranges are stored after the comparison, so the next reading is compared
@@ -973,55 +974,10 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             add(getString(training_two))
             add(getString(training_three))
         }
-        sp.setAdapter(object : BaseDataBind.Adapter<String>(sp.context,viewLifecycleOwner) {
-                init {
-                    setData(listData)
-                }
-
-                override fun getItemView(type: Int): Int {
-                    return R.layout.listitem_control_spinner
-                }
-            }.apply {
-                setItemPresenter(object :ItemClickPresenter{
-                    override fun onItemClick(position: Int) {
-                        super.onItemClick(position)
-                        listData[position].let {
-                            vm.cur.set(it)
-                        }
-                        sp.dismissDropDown()
-                    }
-                })
-                setItemDecorator(object : ItemDecorator {
-                    override fun onDecorator(
-                        outRect: Rect,
-                        position: Int,
-                        view: View,
-                        count: Int
-                    ) {
-                        val color = view.context.getColor(R.color.grey_500)
-                        when (position) {
-                            // The first and last rows get no spacing. Only rows in between get a
-                            // bottom gap equal to the drawable height.
-                            0,count-1 -> {
-                                outRect.top=0
-                                outRect.bottom=0
-                                outRect.left=0
-                                outRect.right=0
-                            }
-                            else->{
-                                val drawable: ColorDrawable = ColorDrawable(color)
-                                drawable.setBounds(
-                                    0,
-                                    0,
-                                    drawable.intrinsicWidth,
-                                    drawable.intrinsicHeight
-                                )
-                                outRect.bottom = drawable.intrinsicHeight
-                            }
-                        }
-                    }
-                })
-            })
+        sp.setAdapter(TrainingSpinnerAdapter(listData, this, sp.context, viewLifecycleOwner).apply {
+            itemPresenter = TrainingItemClickPresenter(sp, this@ControlFragment, listData, sp)
+            itemDecorator = TrainingItemDecorator()
+        })
 
     }
 
@@ -1032,7 +988,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
         // fragment is resumed, so it is shown on the main thread with a valid manager.
         lifecycleScope.launch(Dispatchers.IO) {
             vm.stopRecord().collectLatest {
-                GoSessionRecord.instance.session?.let { session ->
+                GoSessionRecord.instance.getSession()?.let { session ->
                     if (GoSessionRecord.instance.isAutoSession(session)) {
                         // The session sync is started only for auto sessions.
                         avm.syncRegoSessionsWorker(requireContext())
@@ -1040,7 +996,8 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 }
 
                 lifecycleScope.launchWhenResumed {
-                    hideProgressDialog()
+                    dismissProgressDialog()
+                    onSegmentStopped(it)
                     DialogConfirmFragment.show(
                         parentFragmentManager,
                         getString(R.string.back_to_login),
@@ -1068,8 +1025,8 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
     private fun resetMockData() {
         vm.training.get()?.let {
             it.reset()
-            it.setTitle(getString(training_one))
-            it.setType(1)
+            it.title = getString(training_one)
+            it.type = 1
             vm.cur.set(it.title)
 
             vm.training.set(it)
@@ -1153,7 +1110,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
         mLastTempLeft = left
         mLastTempRight = right
         vm.training.get()?.let {
-            it.setTemp("${MathUtil.decimalFormat(left)} / ${MathUtil.decimalFormat(right)}")
+            it.temp = "${MathUtil.decimalFormat(left)} / ${MathUtil.decimalFormat(right)}"
             vm.training.set(it)
         }
     }
@@ -1172,7 +1129,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
     override fun updateUiFunction() {
         try {
-            setMDisplayCount(getMDisplayCount() + 1)
+            mDisplayCount += 1
             when {
                 this.isResumed -> {
                     // Nothing is drawn while avm.error holds any value other than -1.
@@ -1182,7 +1139,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                     // Forwards the frame to the chart or surface child registered through
                     // onEventTabSwitch. When no child is registered, updateUi is null and nothing
                     // is forwarded.
-                    updateUi?.updateUiFunction(getMLastTimestamp())
+                    updateUi?.updateUiFunction(mLastTimestamp)
 
                 }
                 else -> {
@@ -1198,12 +1155,12 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             }
 
             // 每10次刷新一次步态数据
-            if (getMDisplayCount() % 10 != 0) {
+            if (mDisplayCount % 10 != 0) {
                 return
             }
             val timeSeconds =
                 ExoData.getInstance().dataContainer.legData[0].timeManager.currentTimeSeconds
-            setMLastTimestamp(timeSeconds)
+            mLastTimestamp = timeSeconds
             var stepLengthR = 0f
             val step = ExoData.getInstance().mJniManager.appData.getData(0, 7)
             // Converts the left-side value at index 7 into steps per minute. For example, 1.2
@@ -1215,10 +1172,10 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             stepLengthR = ExoData.getInstance().mJniManager.appData.getData(1, 8)
 
             vm.training.get()?.let { tn ->
-                tn.setStepFreq("${MathUtil.decimalFormat(mStepFreqL)} ${unit?.get(UnitResource.UNIT_STEPS_PER_MINUTE)}")
+                tn.stepFreq = "${MathUtil.decimalFormat(mStepFreqL)} ${unit?.get(UnitResource.UNIT_STEPS_PER_MINUTE)}"
                 // Magnitudes above 1000 are divided by 1000 and shown in km. For example, 1500 is
                 // shown as 1.5 km. The same threshold applies in both directions.
-                tn.setStepLength(
+                tn.stepLength = (
                     if (stepLengthL > 1000 || stepLengthL < -1000) {
                         "${MathUtil.decimalFormat(stepLengthL / 1000)}/${
                             MathUtil.decimalFormat(
@@ -1233,7 +1190,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
 
                 )
 
-                tn.setVelocity(
+                tn.velocity = (
                     if (mWalkingSpeed > 1000 || mWalkingSpeed < -1000) {
                         "${MathUtil.decimalFormat(mWalkingSpeed / 1000)} ${unit?.get(UnitResource.UNIT_KM_PER_S)}"
                     } else {
@@ -1244,21 +1201,21 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                         } ${unit?.get(UnitResource.UNIT_M_PER_S)}"
                     }
                 )
-                tn.setDistance(
+                tn.distance = (
                     if (mWalkDistance > 1000 || mWalkDistance < -1000) {
                         "${MathUtil.decimalFormat(mWalkDistance / 1000)} ${unit?.get(UnitResource.UNIT_KM)}"
                     } else {
                         "${MathUtil.decimalFormat(mWalkDistance)} ${unit?.get(UnitResource.UNIT_M)}"
                     }
                 )
-                GoSessionRecord.instance.session?.let {
+                GoSessionRecord.instance.getSession()?.let {
                     if (vm.recording.get()==true){
-                        tn.setTime(TimeUtil.getCountDownTime(it.manuallyMs))
+                        tn.time = TimeUtil.getCountDownTime(it.getManuallyMs())
                     }
 
-                    tn.setAlltime(TimeUtil.getCountDownTime(it.sessionMs))
+                    tn.alltime = TimeUtil.getCountDownTime(it.getSessionMs())
                     //1小时停止
-                    if (TimeUtil.isMoreThanOneHour(it.manuallyMs) && it.manuallyRecording) {
+                    if (TimeUtil.isMoreThanOneHour(it.getManuallyMs()) && it.manuallyRecording) {
                         stopRecordManually()
                     }
                 }
@@ -1271,7 +1228,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             }
             // The free-space check runs on every 500th frame, and at most once every 3 minutes
             // (180,000 ms) of wall-clock time.
-            if (getMDisplayCount() % 500 == 0) {
+            if (mDisplayCount % 500 == 0) {
                 if (System.currentTimeMillis() - mLastTime > 3 * 60 * 1000) {
                     mLastTime = System.currentTimeMillis()
                     val availableSize = FileUtil.getAvailableInternalSize()
@@ -1313,7 +1270,7 @@ private fun ControlFragment.onRecordingToggled(isRecording: Boolean) {
     vm.recording.set(isRecording)
     if (isRecording) {
         avm.recordingSessionId.set(
-            GoSessionRecord.instance.session?.sessionId ?: 0L
+            GoSessionRecord.instance.getSession()?.sessionId ?: 0L
         )
     } else if (wasRecording == true) {
         stopRecord()
@@ -1324,13 +1281,13 @@ private fun ControlFragment.onRecordingToggled(isRecording: Boolean) {
 class ControlClickPresenter(private val fragment: ControlFragment) : ClickPresenter {
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btnC1 -> GoSessionRecord.instance.tenMi = 0f
-            R.id.btnC2 -> GoSessionRecord.instance.tenMi = 14f
-            R.id.btnC3 -> GoSessionRecord.instance.tenMi = 28f
+            R.id.btnC1 -> GoSessionRecord.instance.setTenMi(0f)
+            R.id.btnC2 -> GoSessionRecord.instance.setTenMi(14f)
+            R.id.btnC3 -> GoSessionRecord.instance.setTenMi(28f)
 
-            R.id.btnO1 -> GoSessionRecord.instance.tenMiBtn = 0
-            R.id.btnO2 -> GoSessionRecord.instance.tenMiBtn = 1
-            R.id.btnO3 -> GoSessionRecord.instance.tenMiBtn = 2
+            R.id.btnO1 -> GoSessionRecord.instance.setTenMiBtn(0)
+            R.id.btnO2 -> GoSessionRecord.instance.setTenMiBtn(1)
+            R.id.btnO3 -> GoSessionRecord.instance.setTenMiBtn(2)
 
             R.id.btn_record_session -> {
                 // Clicks are ignored until the relink is connected.
@@ -1340,7 +1297,7 @@ class ControlClickPresenter(private val fragment: ControlFragment) : ClickPresen
                     // A forced update is checked before the low-version warning, and either one
                     // blocks recording. The `!!` throws if either LiveData has no value yet.
                     if (activity.mScannerViewModel.force.value!!) {
-                        showDfuUpdateDialog(activity)
+                        activity.showDfuUpdateDialog()
                         return
                     }
                     if (activity.mScannerViewModel.lowV.value!!) {

@@ -28,7 +28,7 @@ import com.norvavel.cpp.lib.view.chart.FillEntry
 import com.norvavel.cpp.lib.view.chart.StdEntry
 import com.norvavel.exo.app.views.data.viewmodel.SessionData
 
-class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, ItemClickPresenter {
+class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, ItemClickPresenter<Any> {
     companion object {
         const val TAG = "SummaryFragment"
     }
@@ -369,12 +369,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         mBinding.itemPresenter = this
         mBinding.presenter = this
         mBinding.vm = vm
-        vm.getEndDay()
         setupCharts()
         // Each new session array first reapplies the fill settings and then reloads the data, so
         // the load sees the current options. This order should be kept when adding steps here.
         vm.dataSessionArray.observe(viewLifecycleOwner) {
-            setFillConfView(it)
+            setFillConfView(it ?: return@observe)
             loadSessionData()
         }
     }
@@ -458,7 +457,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             // set just below, once the observer is active.
             vm.mmkv.summaryDisSlide = it
         }
-        set(vm.key, "")
+        vm.key.set("")
         // Each checkbox and switch is restored from dataChartConfig, so the panels reopen with the
         // options saved for them. This happens before any session data arrives through the
         // observer in initView.
@@ -621,7 +620,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
     private fun loadSessionData() {
         // bindLifeCycle ties the subscription to this fragment so initData is not called after it
         // is gone; errors are only printed.
-        getVm().loadSessionMetricsFromDb().bindLifeCycle(this).subscribe({
+        vm.loadSessionMetricsFromDb().bindLifeCycle(this).subscribe({
             initData(it)
         }, { it.printStackTrace() })
     }
@@ -1466,7 +1465,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_walking_speed))
         //3、左右平衡
         ChartData.updateBarChartData(getView()!!.findViewById<BarChart>(R.id.chart_balance), statsBalanceData,
-            maxY = 100f,
+            max = 100f,
             xLabels = xTitle
         )
         ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_balance))
@@ -1500,7 +1499,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_step_count))
         //8、步相差/步行偏移度
         ChartData.updateBarChartData(getView()!!.findViewById<BarChart>(R.id.chart_step_standard), statsBalanceGaitData,
-            maxY = 100f,
+            max = 100f,
             xLabels = xTitle
         )
         // Charts with left and right or training legends take their labels from
@@ -1515,7 +1514,6 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         // Positional arguments: `true`, then a maxY of 100, then `xTitle` as the labels.
         ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_standing_phase), true, vm.dataChartConfig.summaryStandingPhaseSideLeft, vm.dataChartConfig.summaryStandingPhaseSideRight)
         //10、步高
-        ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_height), statsStepHeightData, xLabels = xTitle)
         ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_height), true, vm.dataChartConfig.summaryStepHeightSideLeft, vm.dataChartConfig.summaryStepHeightSideRight)
         //11、步长
         ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_length), statsStepHeightData, xLabels = xTitle)

@@ -7,7 +7,7 @@ import com.norvavel.exo.app.data.record.GoSessionRecord
  * nothing happens.
  */
 internal fun SessionTimerViewModel.onRecordingChanged(recording: Boolean) = when (recording) {
-    true -> GoSessionRecord.instance.session?.also {
+    true -> GoSessionRecord.instance.getSession()?.also {
         logger.e(TAG, "rx-data arecording: [$recording]")
         startSession(it)
     }

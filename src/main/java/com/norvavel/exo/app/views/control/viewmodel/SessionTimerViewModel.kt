@@ -27,7 +27,6 @@ import com.norvavel.exo.lib.model.repo.MiRepo
 import com.norvavel.exo.lib.model.repo.SessionRepo
 import com.norvavel.exo.lib.model.repo.WstRepo
 import com.norvavel.log.Logger
-import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,16 +40,14 @@ class SessionTimerViewModel(
     val application: Application,
     val mmkv: MMKV,
     val logger: Logger,
-    private val db: AppDatabase,
-    private val sessionRepo: SessionRepo,
+    internal val db: AppDatabase,
+    internal val sessionRepo: SessionRepo,
     private val miRepo: MiRepo,
     private val wstRepo: WstRepo,
 ) : YViewModel() {
-    private val TAG = SessionTimerViewModel::class.java.simpleName
+    internal val TAG = SessionTimerViewModel::class.java.simpleName
 
-    var connected: Boolean by Delegates.observable(false) { p, old, new ->
-
-    }
+    var connected: Boolean by ConnectionObservable(false, this)
 
     var rLogInfo = ""
 
@@ -87,7 +84,7 @@ class SessionTimerViewModel(
             while (true) {
                 val packet = YrBleData.rxDataManager.pollFirst()
                 if (packet != null) {
-                    ExoData.instance.setPacket(packet)
+                    ExoData.getInstance().setPacket(packet)
                 } else if (!connected) {
                     YrBleData.rxDataManager.clearBuffer()
                     break
@@ -105,7 +102,7 @@ class SessionTimerViewModel(
     fun startSession(session: Session) {
         viewModelScope.launch(Dispatchers.IO) {
             session.apply {
-                this@SessionTimerViewModel.saveToDb(this)
+                this@SessionTimerViewModel.recordingLoop(this)
             }
         }
 
@@ -172,12 +169,12 @@ class SessionTimerViewModel(
 
         viewModelScope.launch {
             GoSessionRecord.instance.arecording.collectLatest {
-                recording.value = it
+                onRecordingChanged(it)
             }
         }
         viewModelScope.launch {
             GoSessionRecord.instance.mrecording.collectLatest {
-                mRecording = it
+                startTypedRecord(it)
             }
         }
 
@@ -243,7 +240,7 @@ class SessionTimerViewModel(
      */
     suspend fun stopRecord(): Flow<SessionSegment?> = channelFlow<SessionSegment?> {
         withContext(Dispatchers.IO) {
-            this@channelFlow.send(endRecord())
+            stopRecordFlow(this@channelFlow)
         }
     }
 
@@ -279,7 +276,7 @@ class SessionTimerViewModel(
                 // The current training type wins. The type saved at start is used only when there
                 // is none.
                 it.type = training.get()?.type ?: it.trainingType
-                it.duration = s.manuallyMs
+                it.duration = s.getManuallyMs()
                 it.distance = s.distance
 
                 // Type 2 is kept only once the six counter reaches GoSessionRecord.SIX. Below
@@ -300,7 +297,7 @@ class SessionTimerViewModel(
                     if (ten != null) {
                         it.startIndex = ten.startIndex
                         it.endIndex = ten.endIndex
-                        it.duration = ten.manuallyMs
+                        it.duration = ten.getManuallyMs()
 
                         it.distance = MathUtil.decimalFloat(
                             ten.endDistance - ten.startDistance,
@@ -370,7 +367,7 @@ class SessionTimerViewModel(
 
             val s = session
             val timestamp = s.sessionId
-            val dataRecord = s.packet
+            val dataRecord = s.getPacket()
             val size = dataRecord.packets.size
             val dataConfs = dataRecord.confs
 
@@ -428,7 +425,7 @@ class SessionTimerViewModel(
                 segment?.let {
                     // Only the open segment of this same session is refreshed with running totals.
                     if (canRecording() && it.sessionId == s.sessionId) {
-                        it.duration = s.manuallyMs
+                        it.duration = s.getManuallyMs()
                         it.distance = s.distance
                         it.index = it.ssid
                         it.endIndex = s.sessionIndex
@@ -500,7 +497,7 @@ class SessionTimerViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        ExoData.instance.stopRelink()
+        ExoData.getInstance().stopRelink()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.norvavel.exo.app.data.record.GoSessionRecord
  */
 internal fun SessionTimerViewModel.startTypedRecord(recording: Boolean) = when (recording) {
     true -> training.get()?.type?.also { type ->
-        GoSessionRecord.instance.session?.also { session ->
+        GoSessionRecord.instance.getSession()?.also { session ->
             startRecord(type, session)
         }
     }

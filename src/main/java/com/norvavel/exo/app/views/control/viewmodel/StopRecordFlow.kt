@@ -9,7 +9,7 @@ import com.norvavel.exo.lib.model.local.entity.SessionSegment
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.math.min
 
-private suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<SessionSegment?>) {
+internal suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<SessionSegment?>) {
     try {
         val sessionSegment = endRecord()
         logger.d(TAG, "record end :$sessionSegment")

@@ -407,7 +407,7 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
                         // are looked up by sessionId and index.
                         if (seg.type == 5) {
                             db.goSessionDao().findById(seg.tenmi)?.let { go ->
-                                add(SessionData(null, go, null, seg.startTime, 5).apply {
+                                add(SessionData(null, go, null, seg.startTime, 1).apply {
                                     totalTime = seg.duration
                                 })
                             }
