@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
     var chartHelperOne: LineChartHelper? = null
     var chartHelperTwo: LineChartHelper? = null
     var chartHelperThree: LineChartHelper? = null
@@ -164,7 +165,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                 }
             }
         }
-        YRApp.getInstance().connecting.observe(viewLifecycleOwner) {
+        YRApp.instance.connecting.observe(viewLifecycleOwner) {
             if (it == true) {
                 // A new connection clears the buffered points of every chart except those showing
                 // MI data, so MI traces survive a reconnect.
@@ -612,7 +613,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                     super.onBindViewHolder(holder, position)
                 }
             }
-            adapter.setItemPresenter(object : ItemClickPresenter<String>() {
+            adapter.itemPresenter = (object : ItemClickPresenter<String> {
                 override fun onClick(v: View, item: String) {
                     // The first three entries (hip, thigh and knee angle) are refused with a
                     // no-data toast, so picking them never reaches setChart. The decorator below
@@ -625,7 +626,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                     }
                 }
             })
-            adapter.setItemDecorator(object : ItemDecorator {
+            adapter.itemDecorator = (object : ItemDecorator {
                 override fun decorator(
                     holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int
                 ) {

@@ -151,7 +151,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                                         times = 1
 
                                         mmkv.devForceTime = 0L
-                                        MMKVHelper.instance().forceProfilePacket = it
+                                        MMKVHelper.instance().setForceProfilePacket(it)
                                         return@launch
                                     } else if (times <= 3) {
                                         times++
@@ -175,7 +175,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                                     times = 1
 
                                     mmkv.devForceTime = 0L
-                                    MMKVHelper.instance().forceProfilePacket = it
+                                    MMKVHelper.instance().setForceProfilePacket(it)
                                 }
                             }
                         ExoData.getInstance().sendProtoBufRequest(request)
@@ -190,7 +190,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
 
                         if (context is MainActivity) {
                             if (context.mScannerViewModel.force.value) {
-                                showDfuUpdateDialog(context)
+                                context.showDfuUpdateDialog()
                                 return
                             }
                             if (context.mScannerViewModel.lowV.value) {
@@ -204,8 +204,9 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                             .systemData
                             .statusBitfield
                         // Calibration is possible only when Motor runs
-                        if (!statusBitfield.isMotorEnabled()) {
+                        if (!statusBitfield.isMotorEnabled) {
                             showSnakeBar(R.string.error_motor_disable_recalibrate, 6000)
+                            return
                         }
 
                         ExoData.getInstance().sendProtoBufRequest(
@@ -344,7 +345,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                 // Without the reset, the next call would start with fewer retries.
                 times = 1
                 mmkv.devForceTime = 0
-                MMKVHelper.instance().forceProfilePacket = it
+                MMKVHelper.instance().setForceProfilePacket(it)
             }
         ExoData.getInstance().sendProtoBufRequest(request)
     }
@@ -475,7 +476,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                         // the confirmation snackbar is shown.
                         if (this[0] != mForceL || this[1] != mForceR) {
                             setUserForce(false, this[0]!!, this[1]!!)
-                        } else if (YRApp.getInstance().connecting.value == true) {
+                        } else if (YRApp.instance.connecting.value == true) {
                             showSetUserForce()
                         }
                     } ?: let { if (mForceL != null && mForceR != null) updateUserForce(mForceL!!, mForceR!!) }
@@ -484,7 +485,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
             }
         }
 
-        YRApp.getInstance().connecting.observe(
+        YRApp.instance.connecting.observe(
             viewLifecycleOwner
         ) {
             // The profile is fetched each time the connection flag turns true, so the device
@@ -617,7 +618,7 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
                     // Because && binds tighter than ||, this condition groups as (both non-null &&
                     // left differs) || right differs. A right-side mismatch alone therefore passes
                     // even when an entry is null, and the `!!` below would then throw.
-                    it[0] != null && it[1] != null && it[0] != event.data.yPeakL || it[1] != event.data.yPeakR
+                    it[0] != null && it[1] != null && (it[0] != event.data.yPeakL || it[1] != event.data.yPeakR)
                 }?.apply {
                     logd(
                         TAG,
@@ -680,12 +681,12 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
     private fun setChartValue() {
         // Update the chart
         mChartForceProfileHelper?.setValues(
-            onX = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile1).progressFloat,
-            peakX = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile2).progressFloat,
-            peakY = requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4).progressFloat,
-            peakY_L = requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5).progressFloat,
-            offX = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile3).progressFloat,
-            enableOn = true
+            onX1 = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile1).progressFloat,
+            peakX1 = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile2).progressFloat,
+            pY = requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile4).progressFloat,
+            lY = requireView().findViewById<VerticalSeekBar>(R.id.seekBarProfile5).progressFloat,
+            offX1 = requireView().findViewById<BubbleSeekBar>(R.id.seekBarProfile3).progressFloat,
+            auto = true
         )
     }
 }

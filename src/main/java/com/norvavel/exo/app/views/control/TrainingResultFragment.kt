@@ -62,7 +62,7 @@ class TrainingResultFragment : BaseFragment<FragmentTrainingResultBinding>(), Cl
         mBinding.training = training
         // The "info" argument must be a TrainingData if present; otherwise the cast throws.
         arguments?.getSerializable("info")?.let {
-            set(training, it as TrainingData)
+            training.set(it as TrainingData)
         }
         arguments?.get("trainingId")?.let {
             // trainingId is parsed through its string form, so it may be stored as any type whose
@@ -77,16 +77,16 @@ class TrainingResultFragment : BaseFragment<FragmentTrainingResultBinding>(), Cl
         // A single SessionData is emitted, then the stream completes. Errors from either query
         // reach the error callback and only close the dialog.
         Observable.create<SessionData> {
-            val ss = db.sessionSegmentDao().findById(ssid)
+            val ss = db.sessionSegmentDao().findById(ssid)!!
             // The title and summary text are set inside runDelayed, not directly in the emitter
             // body. The query result ss is captured for that later call.
             runDelayed({
                 // Duration is in milliseconds and is converted to seconds here. For example,
                 // 360000 ms gives 360 s, so 480 m of distance gives a speed of 480 / 360 ≈ 1.33.
                 val time = ss.duration / 1000f
-                get(training)?.let { m ->
+                training.get()?.let { m ->
                     m.trainingType = ss.trainingType
-                    set(training, m)
+                    training.set(m)
                 }
                 requireView().findViewById<TextView>(R.id.tvTitle).text =
                     when (ss.trainingType) {
@@ -106,13 +106,13 @@ class TrainingResultFragment : BaseFragment<FragmentTrainingResultBinding>(), Cl
                     }
                 // Six-minute tests show distance and speed. The ten-meter branch below reuses the
                 // same two views for speed and time.
-                if (ss.isSixMinute) {
+                if (ss.isSixMinute()) {
                     requireView().findViewById<TextView>(R.id.tvMiPs).text =
                         MathUtil.decimalFormat(ss.distance)
                     requireView().findViewById<TextView>(R.id.tvTimeS).text =
                         MathUtil.decimalFormat(ss.distance / time)
                 }
-                if (ss.isTenMi) {
+                if (ss.isTenMi()) {
                     requireView().findViewById<TextView>(R.id.tvMiPs).text =
                         MathUtil.decimalFormat(ss.distance / time)
                     requireView().findViewById<TextView>(R.id.tvTimeS).text =
@@ -149,7 +149,7 @@ class TrainingResultFragment : BaseFragment<FragmentTrainingResultBinding>(), Cl
         Observable.create<Boolean> {
             // The segment is re-read by ssid before the update. If no trainingId argument arrived,
             // ssid stays 0.
-            val ss = db.sessionSegmentDao().findById(ssid)
+            val ss = db.sessionSegmentDao().findById(ssid)!!
             ss.remark = remark
             db.sessionSegmentDao().update(ss)
             it.onNext(true)
@@ -299,7 +299,7 @@ class TrainingResultFragment : BaseFragment<FragmentTrainingResultBinding>(), Cl
         val standPhase = Array(2) { record.metricsData?.dataArray?.get(it)?.get(12)?.stats?.mean?.toFloat() }
             .takeUnless { it[0] == null && it[1] == null } ?: arrayOf(-1e9f, null)
         // 步长
-        val stepLength = Array(2) {
+        val stepLength = Array<StdEntry?>(2) {
             val x = xAt(it)
             record.metricsData?.dataArray?.get(it)?.get(8)?.stats?.let {
                 val mean = it.mean.toFloat()

@@ -80,9 +80,9 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
                 finish()
             }
             R.id.btnGenerate -> {
-                requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), onGranted = {
+                requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), granted = {
                     generateReport()
-                }, onDenied = {
+                }, denied = {
                     showToast(R.string.permission_title)
                 })
             }
@@ -123,9 +123,9 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
         // names on many file systems. The `!!` throws if no current user is set.
         val pdfFileName = (YRApp.instance.cur.value!!.display() + "(" + TimeUtil.formatDayTime(Date(mtime)) + ")").replace(":", ".")
         pdfDocument.finishPage(page)
-        var filePath = FileUtil.getPdfDir() + pdfFileName + ".pdf"
+        var filePath = FileUtil.pdfDir + pdfFileName + ".pdf"
         //创建文件目录
-        val pdfDir = File(FileUtil.getPdfDir())
+        val pdfDir = File(FileUtil.pdfDir)
         var fos: OutputStream? = null
         val mkdir = pdfDir.parentFile
         if (!pdfDir.exists()) {
@@ -142,7 +142,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
             // If the first write fails, one retry is made under the same name with a random 0..99
             // suffix. A failure in this retry is not caught here, so it reaches the subscriber as
             // onError.
-            filePath = FileUtil.getPdfDir() + pdfFileName + Random().nextInt(100) + ".pdf"
+            filePath = FileUtil.pdfDir + pdfFileName + Random().nextInt(100) + ".pdf"
             val file = File(filePath)
             file.deleteOnExit()
             fos = FileOutputStream(file)//新建一个文件输出流，用于保存PDF文件
@@ -205,7 +205,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
         // Watermark rule: a sales login shows it when hanWatermark() is true, and any other login
         // shows it only for deptId 1. With no login there is no watermark.
         YRApp.instance.login.get()?.run {
-            if(this.isSaler) {
+            if(this.isSaler()) {
                 if(hanWatermark()) {
                     showPrototypeWatermark()
                 }
@@ -355,7 +355,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
         vm.mmkv.summaryDisSlide = it
     }
 
-    private fun initData(array: Array<SessionData>) {
+    private fun initData(array: Array<SessionData?>) {
         // Only the first non-null session is reported; an empty array leaves the charts with no
         // data.
         val sessionData = array.firstOrNull { it != null } ?: return
@@ -585,7 +585,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
         ReportChartData.updateBarChartData(findViewById<BarChart>(R.id.chart_step_standard), normality, false, 100f, xLabels)
         ReportChartData.updateBarChartConfig(findViewById<BarChart>(R.id.chart_step_standard))
         ReportChartData.updateBarChartData(findViewById<BarChart>(R.id.chart_standing_phase), standingPhase, true, 100f, xLabels)
-        ReportChartData.updateBarChartConfig(findViewById<BarChart>(R.id.chart_standing_phase), yValueTxt = true)
+        ReportChartData.updateBarChartConfig(findViewById<BarChart>(R.id.chart_standing_phase))
         ReportChartData.updateBarChartData(findViewById<BarChart>(R.id.chart_ankle_range), ankleRange, false, 0f, xLabels)
         ReportChartData.updateBarChartConfig(findViewById<BarChart>(R.id.chart_ankle_range))
         ReportChartData.initStdChartData(findViewById<StdChart>(R.id.chart_step_length), stepLength, 0f, 0f, xLabels)

@@ -225,7 +225,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                     1 -> "left"
                     else -> "right"
                 }
-                mSurfaceView?.setSide(side)
+                mSurfaceView?.side = side
             }
             checkGroup.findViewById<CustomCheckedTextView>(R.id.check_left)?.setOnCheckedChangeListener(listener)
             checkGroup.findViewById<CustomCheckedTextView>(R.id.check_right)?.setOnCheckedChangeListener(listener)
@@ -322,7 +322,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                     super.onBindViewHolder(holder, position)
                 }
             }
-            adapter.setItemPresenter(object : ItemClickPresenter<String> {
+            adapter.itemPresenter = (object : ItemClickPresenter<String> {
                 override fun onClick(v: View, item: String) {
                     // In the full list, positions 2, 3 and 4 (hip, thigh, knee angle) are refused
                     // with a toast and drawn with a cover image; the decorator below uses the same
@@ -337,7 +337,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                     view.dismissDropDown()
                 }
             })
-            adapter.setItemDecorator(object : ItemDecorator {
+            adapter.itemDecorator = (object : ItemDecorator {
                 override fun decorator(
                     holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int
                 ) {

@@ -159,7 +159,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                         mBinding.tvRName.text = et
                     }
                 }
-                DialogEditTxtFragment.show("设备别名", "输入设备别名", name, listener, parentFragmentManager)
+                DialogEditTxtFragment.show("设备别名", "输入设备别名", name ?: "", listener, parentFragmentManager)
             }
 
         }
@@ -289,7 +289,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                 .makeSetRequestSmf(
                     ProtoBufApi.IntType.newBuilder()
                         .setVal(zero)
-                        .buildPartial() as MessageLite,
+                        .buildPartial(),
                     object : ProtoBufResponse<ProtoBufApi.IntType> {
                         // Success and timeout both clear the busy flag, so the buttons' pending
                         // state never stays stuck.
@@ -320,7 +320,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                     ProtoBuf.ForceProfilePacket.newBuilder()
                         .setYPeakL(v)
                         .setYPeakR(v)
-                        .buildPartial() as MessageLite
+                        .buildPartial()
                 ) { resp ->
                     logv(
                         TAG,
@@ -388,7 +388,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
             vm.maxEmgGet = null
         }
 
-        vm.events.add(object : EventAction() {
+        vm.events.add(object : EventAction {
             override fun action(event: Int, obj: Any?) {
                 // 1：复位/清零请求，2：设置峰值
                 if (event == 1) {

@@ -96,7 +96,7 @@ class MiViewModel(
                             reply.hasHardwareVersion() && reply.hardwareVersion.chipNum != 0
                         // The board-info reply is the only place the indicator is persisted, so
                         // the serial number is stored only if its reply arrives before this one.
-                        mi.version = version(reply.firmwareVersion)
+                        mi.version = reply.firmwareVersion.version()
                         saveMi(mi)
                         logger.v(TAG, "get [fw - info] mac: [${mi.mac}] retry: [$retry] [主板: ${mi.version}] gd32: [$gd32]:[$reply]")
                     }
@@ -155,7 +155,7 @@ class MiViewModel(
                     delay(500)
                     // A fresh indicator is built on each connection, so values saved by earlier
                     // sessions are not carried into it.
-                    val mi = MuscleIndicator(identifier = it.identifier)
+                    val mi = MuscleIndicator(mac = it.identifier)
                         .also { mi -> mi.name = it.name }
                     miSpeed(mi)
                     // The short gap separates the speed request from the firmware-info requests
@@ -174,7 +174,7 @@ class MiViewModel(
                 if (it != null) {
                     ExoData.getInstance().createMiJni(1)
                     delay(500)
-                    val mi = MuscleIndicator(identifier = it.identifier)
+                    val mi = MuscleIndicator(mac = it.identifier)
                         .also { mi -> mi.name = it.name }
                     miSpeed(mi)
                     delay(50)

@@ -218,8 +218,8 @@ class SessionTimerViewModel(
 
             segment = SessionSegment(
                 sessionId = s.sessionId,
-                sessionIndex = s.sessionIndex,
-                startIndex = s.mTimestampEnd,
+                startIndex = s.sessionIndex,
+                startTime = s.mTimestampEnd,
                 type = type,
                 trainingType = type,
                 endTime = s.mTimestampEnd,

@@ -172,7 +172,7 @@ internal suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<Se
                 it.walkDurationTimeMs = (lastDataConf?.timestamp ?: sessionSegment.endTime) - startTime
                 it.stepCount = lastDataConf?.data?.getAdt(1)?.getDatas(6)?.toLong() ?: 0L
 
-                sessionMetricsData.metricsData.report = it
+                sessionMetricsData.metricsData.setReport(it)
             }
             logger.d(TAG, "saveSessionToDb gx:[${sessionMetricsData.metricsData.gx?.toList()}]")
         } catch (e: Throwable) {
