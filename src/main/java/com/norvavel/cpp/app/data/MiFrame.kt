@@ -18,10 +18,10 @@ data class MiFrame(
     }
 
     /**
-     * An end frame is marked by type -1.
+     * An end frame is marked by type 0 (SMF state_unspec), as SmfData.onDisconnected sends it.
      */
     fun isEnd(): Boolean {
-        return type == -1
+        return type == 0
     }
 
     // identifier and interval are not part of equality
