@@ -34,7 +34,7 @@ fun <T> MutableLiveData<T>.set(v: T?) {
     }
 }
 
-fun <T> MutableLiveData<T?>.get(): T? = value
+fun <T> MutableLiveData<T>.get(): T? = value
 
 /**
  * 去抖动
