@@ -124,16 +124,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Ids here must match the BR constants of the same name, for example 1 for item.
+     * Ids here must match the BR constants of the same name, for example 14 for item.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "message");
-      sKeys.put(3, "presenter");
-      sKeys.put(4, "title");
+      sKeys.put(14, "item");
+      sKeys.put(18, "message");
+      sKeys.put(24, "presenter");
+      sKeys.put(34, "title");
     }
   }
 
