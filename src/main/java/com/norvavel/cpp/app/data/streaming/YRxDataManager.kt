@@ -42,7 +42,10 @@ class YRxDataManager {
         }
     }
 
+    /** Drops the buffered relink data; packets that carry nothing else go with it. */
     fun clearRelink() {
+        rxDataRingBuffer.forEach { it.dataIn = null }
+        rxDataRingBuffer.removeAll { !it.hasMi0() && !it.hasMi1() && !it.hasWst() }
     }
 
     fun clearBuffer() {
