@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
         findViewById<MaterialButton>(R.id.btnResetLine).visibility = View.GONE
         // Without a logged-in user the process exits with status 1.
-        YRApp.getInstance().login.get()?.let {
+        YRApp.instance.login.get()?.let {
             findViewById<TextView>(R.id.tvAccountInfo).text = it.displayName()
             // For this account type the reset-line button takes its space but stays hidden. The
             // account label gets a ripple because tapping it opens the account menu.
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 onCreateSpace(it)
             }
         }
-        vm.boundDevice
+        vm.getBoundDevice()
         vm.applySyncDataWorker(applicationContext, 0L)
     }
 
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 DialogPatientAddVerifyFragment.show(supportFragmentManager)
             }
             R.id.tvAccountInfo -> {
-                val login = YRApp.getInstance().login.get()
+                val login = YRApp.instance.login.get()
                 if (login?.isSaler() == true) {
                     showAccountPopupMenu()
                 }
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             }
             R.id.floating_action_button -> {
                 // Taps are ignored while not connected. A null connection state still continues.
-                if (YRApp.getInstance().connecting.get() == false) {
+                if (YRApp.instance.connecting.get() == false) {
                     return
                 }
                 val mainMenuInclude = findViewById<View>(R.id.mainMenuInclude) ?: return
@@ -459,7 +459,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         val adapter = object : SingleTypeListAdapter<ItMenu>(this, list) {}.apply {
             itemDecorator = object : ItemDecorator {
                 override fun decorator(
-                    holder: BindingViewHolder<ViewDataBinding>?,
+                    holder: BindingViewHolder<ViewDataBinding>,
                     position: Int,
                     viewType: Int
                 ) {
@@ -470,7 +470,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                     when (item.title) {
                         R.string.cancel -> popup.dismiss()
                         R.string.reset_password -> {
-                            YRApp.getInstance().login.value?.let {
+                            YRApp.instance.login.value?.let {
                                 // A password reset needs an owner id and email. When either is
                                 // missing the popup stays open and a failure toast is shown.
                                 if (it.isSaler() && it.ownerId != null && it.email != null) {
@@ -493,14 +493,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     private fun signOut() {
         var display: Any = ""
         var id = 0L
-        YRApp.getInstance().login.get()?.let {
+        YRApp.instance.login.get()?.let {
             id = it.id
             display = it.displayName()
         }
         // During a manual recording or a connected session the dialog warns about the
         // interruption.
-        val mrecording = GoSessionRecord.getInstance().mrecording.value
-        val connected = GoSessionRecord.getInstance().arecording.value
+        val mrecording = GoSessionRecord.instance.mrecording.value
+        val connected = GoSessionRecord.instance.arecording.value
         val title = when {
             mrecording -> R.string.sign_out_title_training
             connected -> R.string.sign_out_title_connecting
@@ -535,7 +535,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                                 runDelayed({
                                     dismissXProgressDialog()
                                     showToast(getString(R.string.success))
-                                    YRApp.getInstance().signOut()
+                                    YRApp.instance.signOut()
                                     finish()
                                     SplashActivity.launch(this)
                                     // The process is ended right after launching splash, so no
@@ -589,7 +589,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                     val mainBoardAppVersion = mScannerViewModel.relinkInfo.value?.mainBoardVersion
                     // Grey with a white icon when disconnected or while the main board version is
                     // unknown.
-                    if (YRApp.getInstance().connecting.get() == false || mainBoardAppVersion == null) {
+                    if (YRApp.instance.connecting.get() == false || mainBoardAppVersion == null) {
                         btMenuEnable.imageTintList = ResourcesCompat.getColorStateList(
                             btMenuEnable.resources,
                             R.color.white,
@@ -639,7 +639,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         setLampOpenStatus()
         setupSpinner(findViewById<RecycleAutoCompleteTextView>(R.id.menu_user_spinner))
 
-        YRApp.getInstance().connecting.observe(this) {
+        YRApp.instance.connecting.observe(this) {
             if (it) {
                 findViewById<View>(R.id.mainMenuInclude)?.findViewById<FloatingActionButton>(R.id.btnLamp)?.visibility =
                     View.VISIBLE
@@ -704,7 +704,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             mmkv.curUser = "${it?.uid ?: ""}"
         }
 
-        YRApp.getInstance().login.observe(this) {
+        YRApp.instance.login.observe(this) {
             it?.let { login ->
                 syncData()
             }
@@ -769,7 +769,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 // A tap on v_disconnect does not reopen the storage tip. Any other tap resets the
                 // shown flag and posts the tip again after 1 s.
                 if (v.id != R.id.v_disconnect) {
-                    vm.space.get()?.setConnectShowed(false)
+                    vm.space.get()?.connectShowed = false
                     runDelayed({
                         RxBus.get().post(EventSpaceTips(1))
                     }, 1000)
@@ -779,7 +779,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             R.string.error_no_device -> checkPermissions()
             else -> {
                 if (mScannerViewModel.force.value) {
-                    showDfuUpdateDialog(this)
+                    showDfuUpdateDialog()
                 } else if (vm.error.get() == R.string.patient_not_selected) {
                     showSpinnerDropDown()
                 } else if ((vm.obdError.get() ?: 0) > 0) {
@@ -805,7 +805,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         if ((recycleAutoCompleteTextView.listAdapter?.itemCount ?: 0) > 0) {
             recycleAutoCompleteTextView.setOutsideTouchable(false)
             recycleAutoCompleteTextView.showDropDown(findViewById<LinearLayout>(R.id.anchorId),
-                yOff = -SystemUtil.dpToPx(recycleAutoCompleteTextView.context, 10)
+                yff = -SystemUtil.dpToPx(recycleAutoCompleteTextView.context, 10)
             )
             findViewById<LinearLayout>(R.id.v_search_view)?.visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.v_spinner_view).visibility = View.GONE
@@ -875,7 +875,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventSpaceTips(eve: EventSpaceTips) {
-        YRApp.getInstance().space.get()?.takeIf { it.isinit }?.let { d ->
+        YRApp.instance.space.get()?.takeIf { it.isinit }?.let { d ->
             if (!d.isPadHasFreeSpace()) {
                 // Once the tip has been shown after a connection, it is not repeated until the
                 // flag is reset.
@@ -883,7 +883,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                     return
                 }
                 if (eve.type == 2) {
-                    d.setConnectShowed(true)
+                    d.connectShowed = true
                 }
                 var type = d.type
                 // When the event comes from a connection, type 1 is raised to type 2, which offers
@@ -893,7 +893,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 }
                 // Connecting is blocked until the user accepts overwriting, and only type 2 offers
                 // that.
-                d.setCanConnect(false)
+                d.canConnect = false
                 showYesOrNoDialog(YesOrNoDialog.Builder(this)
                     .setTitle(R.string.tips_insufficient_storage_space)
                     .setOkText(if (type == 2) R.string.continue_and_overwrite_data else R.string.dialog_ok)
@@ -913,13 +913,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                         }
                     ).setOnClickLister { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE && type == 2) {
-                            d.setCanConnect(true)
+                            d.canConnect = true
                         }
                         if (which == DialogInterface.BUTTON_NEGATIVE) {
                             mBinding.vDataState.performClick()
                         }
                         // Writing space back notifies its observers with the changed flags.
-                        YRApp.getInstance().space.set(d)
+                        YRApp.instance.space.set(d)
                     }
                     .setCancelable(false)
                 )
@@ -1124,7 +1124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
         findViewById<FrameLayout>(R.id.icon)?.let {
             when {
-                user != null -> it.setIconHead(user)
+                user != null -> setIconHead(it, user)
                 else -> {
                     it.findViewById<ImageView>(R.id.iv)
                         .setImageResource(R.color.red_A700)
@@ -1162,7 +1162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             }
         val patient = if (user is PatientItem) user else null
         patient?.let {
-            if (YRApp.getInstance().connecting.get() == true) {
+            if (YRApp.instance.connecting.get() == true) {
                 confirmPatient(patient.user)
             } else {
                 vm.cur.set(patient.user)
@@ -1198,7 +1198,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
         // The switch-while-training wording is used only when a manual recording is running and
         // always is false.
-        val recording = GoSessionRecord.getInstance().mrecording.value && !always
+        val recording = GoSessionRecord.instance.mrecording.value && !always
 
         val t = title
             ?: getString(if (recording) R.string.patient_select_confirm_title_switch else R.string.patient_select_confirm_title)
@@ -1216,7 +1216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             ok,
             cancel ?: getString(R.string.cancel)) { dialog, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                vm.setMLastConfirmTime(System.currentTimeMillis())
+                vm.mLastConfirmTime = System.currentTimeMillis()
                 // When u is null the current patient is only being re-confirmed, so cur and the
                 // selection are not written again.
                 if (u != null && user != vm.cur.get()) {
@@ -1276,7 +1276,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             true -> checkBleConnect()
             else -> {
                 // When Bluetooth disconnects, storage is marked uninitialised and recalculated.
-                vm.space.get()?.setIsinit(false)
+                vm.space.get()?.isinit = false
                 calculateStorageSpace()
             }
         }
@@ -1290,7 +1290,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
 
     private fun checkBleConnectAction() {
-        if (YRApp.getInstance().connecting.get() == true
+        if (YRApp.instance.connecting.get() == true
             && !isFinishing
         ) {
             // Passing null makes confirmPatient fall back to the current patient, or open the
@@ -1382,9 +1382,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     private fun goOpenLocation() {
         showYesOrNoDialog(
             title = getString(R.string.bluetooth_locationpermission_title),
-            okText = getString(R.string.ok),
-            cancelText = getString(R.string.cancel),
-            msg = getString(R.string.bluetooth_locationpermission_disabled_text),
+            yesTxt = getString(R.string.ok),
+            noTxt = getString(R.string.cancel),
+            message = getString(R.string.bluetooth_locationpermission_disabled_text),
             listener = { dialog: DialogInterface?, which: Int ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     this@MainActivity.startActivityForResult(

@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
                     DialogPadRegisterFragment.show(
                         supportFragmentManager,
                         object : DialogPadRegisterFragment.OnClickListener {
-                            override fun onClick(dialog: DialogInterface, which: Int, type: Int, id: String) {
+                            override fun onClick(dialog: DialogInterface?, which: Int, type: Int, id: String?) {
                                 if (which == DialogInterface.BUTTON_NEGATIVE) {
                                     // Cancelling the dialog restarts the countdown that was
                                     // stopped when it opened.
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
                                     // check; any other type checks the device against the chosen
                                     // id.
                                     if (type == 1) {
-                                        launchToMain(Login(ownerType = EnumOwnerType.SALER.k))
+                                        launchToMain(Login(hospitalName = null, type = EnumOwnerType.SALER.k))
                                         return
                                     }
                                     checkPadLogin(true, id)
@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
         CrashReport.setAppChannel(applicationContext, "y-ank")
         CrashReport.setAppVersion(applicationContext, Utils.getVersion(this))
         CrashReport.setDeviceModel(applicationContext, Statistics.getDeviceModel())
-        CrashReport.setDeviceId(applicationContext, YRApp.instance.deviceId_2)
+        CrashReport.setDeviceId(applicationContext, YRApp.instance.deviceId)
         CrashReport.setAppPackage(applicationContext, packageName)
 
         checkForUpdate()
@@ -294,7 +294,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
                     }
 
                     DialogInterface.BUTTON_POSITIVE -> {
-                        if (!YRApp.instance.isNetworkActive()) {
+                        if (!YRApp.instance.isNetworkActive) {
                             showToast(R.string.connect_update)
                             finish()
                         } else {

@@ -43,9 +43,8 @@ abstract class AbsDialog<VB : ViewDataBinding> :
     /**
      * Null when the host activity is not a BaseActivity.
      */
-    fun getBAct(): BaseActivity<*>? {
-        return activity as? BaseActivity<*>
-    }
+    val bAct: BaseActivity<*>?
+        get() = activity as? BaseActivity<*>
 
 
     fun showToast(msg: String) {

@@ -24,7 +24,7 @@ val miNumber: Int get() = when (Build.BRAND) {
  * On other threads postValue is used, so several posts before the main thread runs keep only the
  * last value.
  */
-fun <T> MutableLiveData<T>.set(v: T?) {
+infix fun <T> MutableLiveData<T>.set(v: T?) {
     if (ArchTaskExecutor.getInstance().isMainThread) {
         //主线程执行setValue的方法
         value = v
@@ -34,7 +34,7 @@ fun <T> MutableLiveData<T>.set(v: T?) {
     }
 }
 
-fun <T> MutableLiveData<T?>.get(): T? = value
+fun <T> MutableLiveData<T>.get(): T? = value
 
 /**
  * 去抖动

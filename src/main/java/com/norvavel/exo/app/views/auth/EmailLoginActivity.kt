@@ -33,7 +33,6 @@ import com.norvavel.exo.app.views.settings.viewmodel.AppViewModel
 import com.norvavel.exo.databinding.ActivityEmailLoginBinding
 import com.norvavel.exo.lib.base.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_email_login.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
@@ -53,32 +52,32 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
 
         mBinding.btnForgetPassword.visibility = if (avm.mmKv.wst_app) View.INVISIBLE else View.VISIBLE
 
-        editTextInputManager(etAccount)
-        editTextInputManager(etPassword)
-        findViewById<TextView>(R.id.etDevice).text = YRApp.instance.deviceId_2
-        btnNext.isEnabled = false
+        editTextInputManager(mBinding.etAccount)
+        editTextInputManager(mBinding.etPassword)
+        findViewById<TextView>(R.id.etDevice).text = YRApp.instance.deviceId
+        mBinding.btnNext.isEnabled = false
         vm.mail.observe(this) {
             // Runs after the text watchers are attached, so whichever fires last decides the
             // button state; here a blank or null mail enables the button.
-            btnNext.isEnabled = it.isNullOrBlank()
+            mBinding.btnNext.isEnabled = it.isNullOrBlank()
         }
 
         // 监听 EditText 输入
-        etAccount.addTextChangedListener(object : TextWatcher {
+        mBinding.etAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // 当 etAccount 有内容时启用 btnNext
-                btnNext.isEnabled = !TextUtils.isEmpty(etAccount.text.toString())
+                mBinding.btnNext.isEnabled = !TextUtils.isEmpty(mBinding.etAccount.text.toString())
             }
         })
 
-        etPassword.addTextChangedListener(object : TextWatcher {
+        mBinding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // 当 etPassword 有内容时启用 btnNext
-                btnNext.isEnabled = !TextUtils.isEmpty(etPassword.text.toString())
+                mBinding.btnNext.isEnabled = !TextUtils.isEmpty(mBinding.etPassword.text.toString())
             }
         })
 
@@ -88,7 +87,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
             // skipped.
             if (!it.email.isNullOrBlank() && it.email?.indexOf("@")?:0>0) {
                 val accountWithoutDomain = it.email!!.substring(0, it.email!!.indexOf("@"))
-                etAccount.setText(accountWithoutDomain)
+                mBinding.etAccount.setText(accountWithoutDomain)
             }
 
         }, {
@@ -206,9 +205,9 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
     }
 
     private fun verifyEmail() {
-        val acc = etAccount.text.toString()
+        val acc = mBinding.etAccount.text.toString()
         if (acc.isBlank()) {
-            etAccount.error(getString(R.string.hit_input_account))
+            mBinding.etAccount.error(getString(R.string.hit_input_account))
             return
         }
 
@@ -221,7 +220,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
             dismissXProgressDialog()
             it.message?.let {
                 // Null-checked because the error may arrive after the view is gone.
-                etAccount?.let { etAccount ->
+                mBinding.etAccount?.let { etAccount ->
                     etAccount.error(it)
                 }
             }
@@ -230,9 +229,9 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
     }
 
     private fun verifyPassword() {
-        val pw = etPassword.text.toString()
+        val pw = mBinding.etPassword.text.toString()
         if (pw.isBlank()) {
-            etPassword.error(getString(R.string.hit_input_password))
+            mBinding.etPassword.error(getString(R.string.hit_input_password))
             return
         }
         showXProgressDialog()
@@ -258,7 +257,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
             // Only API errors are shown on the password field; other errors are only logged.
             if (it is ApiException) {
                 it.message?.let {
-                    etPassword.error(it)
+                    mBinding.etPassword.error(it)
                 }
             }
             it.printStackTrace()
@@ -286,7 +285,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
                 if (it is ApiException) {
                     it.message?.let { errorMessage ->
                         // 显示错误消息给用户
-                        etPassword.error = errorMessage
+                        mBinding.etPassword.error = errorMessage
                     }
                 } else {
                     Log.e("ApiException", "Error during login: ${it.message}", it)

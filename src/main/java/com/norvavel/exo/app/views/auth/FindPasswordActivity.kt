@@ -45,7 +45,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), ClickP
         }
         mBinding.presenter = this
         mBinding.mail = email
-        findViewById<TextInputEditText>(R.id.etCode).editTextInputManager()
+        editTextInputManager(findViewById<TextInputEditText>(R.id.etCode))
 
         // Confirm stays disabled until a code has been sent successfully; sendSms is the only
         // place that enables it.
@@ -82,7 +82,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), ClickP
                 // Every activity in the stack is closed before the email login screen opens, so
                 // back does not return to this flow.
                 ExitUtil.getInstance().finishAllActivity()
-                launchAct(EmailLoginActivity::class.java)
+                launchAct(this, EmailLoginActivity::class.java)
                 finish()
             }
         }

@@ -121,7 +121,7 @@ class FirstSetPasswordActivity : BaseActivity<ActivityFirstResetPasswordBinding>
          */
         fun launch(context: Context, id: Long, email: String) {
             val intent = Intent(context,
-                ResetPasswordActivity::class.java)
+                FirstSetPasswordActivity::class.java)
 
             intent.putExtra("id", id)
             intent.putExtra("first", true)

@@ -72,7 +72,7 @@ class DialogEditPatientFragment : AbsYesOrNoDialog<DialogPatientRecordEditBindin
         mBinding.etPhone.isEnabled = user.phone.isBlank()
         val login = YRApp.instance.login.value
         login?.run {
-            if (isDept) {
+            if (isDept()) {
                 mBinding.etHospital.isEnabled = false
                 mBinding.etHospital.setText(this.hospitalName)
                 mBinding.etDept.isEnabled = false
@@ -80,7 +80,7 @@ class DialogEditPatientFragment : AbsYesOrNoDialog<DialogPatientRecordEditBindin
             }
             // This check runs after the dept check, so when both flags are set the hospital and
             // dept fields end up editable while keeping the prefilled names.
-            if (isSaler) {
+            if (isSaler()) {
                 mBinding.etHospital.isEnabled = true
                 mBinding.etDept.isEnabled = true
             }

@@ -110,7 +110,7 @@ class DialogPatientInfoFragment : AbsYesOrNoDialog<DialogPatientInfoBinding>() {
                 vm.images(it.id).bindLifeCycle(this)
                     .subscribe({ items ->
                         list.clear()
-                        if (items.isSuccess()) {
+                        if (items.isSuccess) {
                             items.data?.let { list.addAll(it)
                                 // Grid is built only when data arrives; on failure or null data
                                 // the photo section keeps its layout default.

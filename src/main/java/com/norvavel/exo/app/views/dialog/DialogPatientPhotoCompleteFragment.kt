@@ -194,7 +194,7 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
             runDelayed({
                 try {
                     headImage.get()?.let { f ->
-                        if (res.isSuccess()) {
+                        if (res.isSuccess) {
                             f.msg = null
                             f.upload = 1
                         } else {
@@ -231,7 +231,7 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
             // counter shows atI + 1 of total; a missing index is treated as the first file.
             bAct?.showProgressDialog(null, "${getString(R.string.complete)} ${atI + 1}/$total")
             val f: LocalFile = needUploads[atI]
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 f.msg = null
                 f.upload = 1
             } else {

@@ -334,7 +334,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                 }
             }
 
-            set(size, (listAnk.size > 0 || listMi.size > 0))
+            size.set((listAnk.size > 0 || listMi.size > 0))
         }
 
         // Paired names are applied to current rows of the first list here and also used for later

@@ -142,12 +142,12 @@ class FragmentPatientEditInjureType : BaseFragment<FragmentPatientEditInjuretype
         super.onResume()
         // The EditText is registered in onResume and unregistered in onPause, so the activity
         // holds it only while this fragment is resumed.
-        getBAct()?.registerEditTextInputManager(mBinding.etOther)
+        bAct?.registerEditTextInputManager(mBinding.etOther)
     }
 
     override fun onPause() {
         super.onPause()
-        getBAct()?.unRegisterEditTextInputManager(mBinding.etOther)
+        bAct?.unRegisterEditTextInputManager(mBinding.etOther)
     }
 
 }

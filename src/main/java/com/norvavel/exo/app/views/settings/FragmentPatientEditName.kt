@@ -79,12 +79,12 @@ class FragmentPatientEditName : BaseFragment<FragmentPatientEditNameBinding>(), 
         super.onResume()
         // Registered on resume and released on pause so the activity only manages the edit box
         // while this screen is visible.
-        getBAct()?.registerEditTextInputManager(mBinding.et)
+        bAct?.registerEditTextInputManager(mBinding.et)
     }
 
     override fun onPause() {
         super.onPause()
-        getBAct()?.unRegisterEditTextInputManager(mBinding.et)
+        bAct?.unRegisterEditTextInputManager(mBinding.et)
     }
 
     private fun doOk() {

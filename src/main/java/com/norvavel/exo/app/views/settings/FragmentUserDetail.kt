@@ -323,7 +323,7 @@ class FragmentUserDetail : BaseFragment<FragmentSettingsUserDetailBinding>(), Cl
         // With no login the vTry row keeps its layout visibility. With a login it shows only when
         // the account is a saler.
         YRApp.instance.login.get()?.let {
-            requireView().findViewById<LinearLayout>(R.id.vTry).visibility = if (it.isSaler) View.VISIBLE else View.GONE
+            requireView().findViewById<LinearLayout>(R.id.vTry).visibility = if (it.isSaler()) View.VISIBLE else View.GONE
         }
 
         vm.user.observe(viewLifecycleOwner, { user ->

@@ -362,7 +362,7 @@ class FragmentUserPhotos : BaseFragment<FragmentSettingsUserPhotosBinding>(), Cl
             val at = it.at ?: 0
             showProgressDialog(null, "${getString(R.string.complete)} ${at + 1}/$limit")
             val lf = needUploads[at]
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 lf.msg = null
                 lf.upload = 1
             } else {

@@ -70,7 +70,7 @@ class AppViewModel(
     val recordingSessionId = MutableLiveData<Long>(0L)
 
     // 存储空间
-    val space: MutableLiveData<DataSpace> = YRApp.getInstance().space
+    val space: MutableLiveData<DataSpace> = YRApp.instance.space
 
     /////////////////////////////////////////////////////////////////
     // 可视化场景设置的正常数据
@@ -94,7 +94,7 @@ class AppViewModel(
 
     ///////////////////////////////////////////////////////////
     // 当前登陆用户信息
-    val cur = YRApp.getInstance().cur
+    val cur = YRApp.instance.cur
     val search = MutableLiveData<String>("")
     val patients = YasuoList<Any>()
     val empty = MutableLiveData<Boolean>(true)
@@ -155,23 +155,23 @@ class AppViewModel(
     fun setObdError(e: List<Int>?) {
         // obdError is 1 for any non-empty code list, 0 for null or empty.
         val err = if (e == null || e.isEmpty()) 0 else 1
-        set(obdErrMsg, getObdError(e))
+        obdErrMsg.set(getObdError(e))
 
         // The flag is written only when it changes, so observers are not re-notified on identical
         // values.
-        if (get(obdError) != err) {
-            set(obdError, err)
+        if (obdError.get() != err) {
+            obdError.set(err)
         }
     }
 
     fun checkEnable(connected: Boolean, force: Boolean = false) {
-        val en1 = get(bleEnable) == true
+        val en1 = bleEnable.get() == true
         val en2 = connected
-        val en3 = (get(confirmPatientId) ?: 0L) > 0L
+        val en3 = (confirmPatientId.get() ?: 0L) > 0L
         // Space is only a blocker when BLE cannot connect, the connect prompt was shown, and no
         // connection is in progress; without a space value this check passes.
         val en4 =
-            get(space)?.let { !(!it.isBleCanConnect && it.connectShowed && get(YRApp.getInstance().connecting) == false) }
+            space.get()?.let { !(!it.isBleCanConnect() && it.connectShowed && YRApp.instance.connecting.get() == false) }
                 ?: true
         // 未连接不显示，若连接需要查看是否有故障码
         if (!en2) {
@@ -179,53 +179,53 @@ class AppViewModel(
             // show without a device.
             setObdError(null)
         }
-        val en5 = (get(obdError) ?: 0) == 0
+        val en5 = (obdError.get() ?: 0) == 0
         // 验证阵位
-        set(tipsError, en1 && en4 && en5 && !force)
+        tipsError.set(en1 && en4 && en5 && !force)
 
         // -1 is written when nothing is blocking; the branches below may still overwrite it only
         // for en5 or forced states.
         if (en1 && en2 && en3 && en4) {
             // 说明如果无别的错误后期增加的错误后期处理
-            set(error, -1)
+            error.set(-1)
         }
         when {
             !en4 -> {
                 // 空间状态
-                set(tipsTxt, R.string.tips_data_space_error)
-                set(error, R.string.error_no_space)
-                set(icon, R.drawable.ic_disc_full_black_24dp)
+                tipsTxt.set(R.string.tips_data_space_error)
+                error.set(R.string.error_no_space)
+                icon.set(R.drawable.ic_disc_full_black_24dp)
             }
             !en1 -> {
                 // 蓝牙权限
-                set(tipsTxt, R.string.error_permissions_ble_connect)
-                set(error, R.string.error_no_bluetooth)
-                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
+                tipsTxt.set(R.string.error_permissions_ble_connect)
+                error.set(R.string.error_no_bluetooth)
+                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             !en2 -> {
                 // 连接状态
-                set(error, R.string.error_no_device)
-                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
+                error.set(R.string.error_no_device)
+                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             force -> {
                 // 固件版本低
-                set(tipsTxt, R.string.error_fw_version_low)
-                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
+                tipsTxt.set(R.string.error_fw_version_low)
+                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             !en5 -> {
                 // obd状态
-                set(tipsTxt, R.string.error_obd_tips)
-                set(icon, R.drawable.ic_baseline_error_24)
+                tipsTxt.set(R.string.error_obd_tips)
+                icon.set(R.drawable.ic_baseline_error_24)
                 // With OBD faults the icon stays the OBD one, but a missing patient still sets the
                 // error text.
                 if (!en3) {
-                    set(error, R.string.patient_not_selected)
+                    error.set(R.string.patient_not_selected)
                 }
             }
             !en3 -> {
                 // 是否选择用户
-                set(error, R.string.patient_not_selected)
-                set(icon, R.drawable.ic_group_black_24dp)
+                error.set(R.string.patient_not_selected)
+                icon.set(R.drawable.ic_group_black_24dp)
             }
         }
     }
@@ -234,9 +234,9 @@ class AppViewModel(
         val it = holder.patients.isEmpty()
         // empty follows holder.patients, not the filtered list, so a search with no hits still
         // reports non-empty.
-        if (get(empty) != it) set(empty, it)
+        if (empty.get() != it) empty.set(it)
 
-        val keyword = get(search)
+        val keyword = search.get()
         if (keyword.isNullOrBlank()) {
             patients.clear()
             patients.addAll(holder.patients)
@@ -276,7 +276,7 @@ class AppViewModel(
                 wstAccountId
             )
             .map {
-                set(YRApp.getInstance().login, it)
+                YRApp.instance.login.set(it)
                 // Missing deptId or ownerId are stored as 0.
                 mmKv.loginDeptId = it.deptId ?: 0L
                 mmKv.loginAccountId = it.ownerId ?: 0L
@@ -291,7 +291,7 @@ class AppViewModel(
         .signOut(id, mmKv.loginPadId)
         .async()
         .map {
-            set(YRApp.getInstance().login, null)
+            YRApp.instance.login.set(null)
             true
         }
 
@@ -314,8 +314,8 @@ class AppViewModel(
                 withInvokeStatus {
                     // 本地注册的设备
                     if (mmKv.wst_app) {
-                        set(
-                            pairedDevices, repoWst.dao.findAll(mmKv.loginLoginId)
+                        pairedDevices.set(
+                            repoWst.dao.findAll(mmKv.loginLoginId)
                                 .filter { it.andMac.isNotBlank() }
                                 .map {
                                     YrDevice(it)
@@ -323,10 +323,9 @@ class AppViewModel(
                         )
                         // 同步网络数据
                         val devices = repoWst.getWstDevices(mmKv.loginPadId)
-                        set(pairedDevices, devices.map { YrDevice(it) })
+                        pairedDevices.set(devices.map { YrDevice(it) })
                     } else {
-                        set(
-                            pairedDevices,
+                        pairedDevices.set(
                             repo.relinkDao
                                 .findAllByLoginId(mmKv.loginLoginId)
                                 .filter { it.linkId.isNotBlank() }
@@ -336,7 +335,7 @@ class AppViewModel(
                         )
                         // 同步网络数据
                         val devices = repo.asyncDevices(mmKv.loginPadId)
-                        set(pairedDevices, devices.map { YrDevice(it) })
+                        pairedDevices.set(devices.map { YrDevice(it) })
                     }
 
                 }, logger = logger
@@ -348,16 +347,15 @@ class AppViewModel(
     fun loadDevices() {
         viewModelScope.launch(Dispatchers.IO) {
             if (mmKv.wst_app) {
-                set(
-                    pairedDevices, repoWst.dao.findAll(mmKv.loginLoginId)
+                pairedDevices.set(
+                    repoWst.dao.findAll(mmKv.loginLoginId)
                         .filter { it.andMac.isNotBlank() }
                         .map {
                             YrDevice(it)
                         }
                 )
             } else {
-                set(
-                    pairedDevices,
+                pairedDevices.set(
                     repo.relinkDao
                         .findAllByLoginId(mmKv.loginLoginId)
                         .filter { it.linkId.isNotBlank() }
@@ -383,7 +381,7 @@ class AppViewModel(
 
     fun getDevice(kid: Long): Observable<RelinkAnk?> {
         return Observable.create<RelinkAnk?> {
-            it.onNext(repo.relinkDao.findByKid(kid))
+            it.onNext(repo.relinkDao.findByKid(kid)!!)
             it.onComplete()
         }.async()
     }
@@ -401,7 +399,7 @@ class AppViewModel(
             return flowOf(device)
         }
 
-        return repoWst.findWstByIdAndMac(kid, mac).map {
+        return repoWst.findWstByIdAndMac(kid, mac!!).map {
             if (it == null) null else YrDevice(it)
         }
     }
@@ -572,10 +570,10 @@ class AppViewModel(
     // 计算存储空间
     fun calculateStorageSpace(): Observable<DataSpace> {
         return Observable.create<DataSpace> { ob ->
-            val dm = get(space) ?: DataSpace(System.currentTimeMillis())
+            val dm = space.get() ?: DataSpace(System.currentTimeMillis())
             val loginId = mmKv.loginLoginId
             sessionDao.calculateStorageDataSpace(loginId, dm)
-            set(space, dm)
+            space.set(dm)
             ob.onNext(dm)
             ob.onComplete()
         }.async()
