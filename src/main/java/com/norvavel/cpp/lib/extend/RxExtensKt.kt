@@ -71,11 +71,9 @@ fun <T> Observable<BaseResponse<T>>.check() = doOnNext {
  * In RxJava 2, map must not return null, so a response with null data fails the stream with a
  * NullPointerException.
  */
-@Suppress("UNCHECKED_CAST")
-fun <T> Single<BaseResponse<T>>.getData(): Single<T> = map { it.data as T }
+fun <T> Single<BaseResponse<T>>.getData() = map { it.data }
 
-@Suppress("UNCHECKED_CAST")
-fun <T> Observable<BaseResponse<T>>.getData(): Observable<T> = map { it.data as T }
+fun <T> Observable<BaseResponse<T>>.getData() = map { it.data }
 
 fun <T> LiveData<T>.toFlowable(): Flowable<T> {
     return Flowable.create({ emitter ->

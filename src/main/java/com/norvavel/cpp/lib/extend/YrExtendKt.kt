@@ -37,12 +37,22 @@ infix fun <T> MutableLiveData<T>.set(v: T?) {
 fun <T> MutableLiveData<T>.get(): T? = value
 
 /**
+ * The plain call forms of set and get (set(liveData, v), get(liveData)) that the view models and
+ * workers use.
+ */
+@JvmName("setLiveData")
+fun <T> set(live: MutableLiveData<T>, v: T?) = live.set(v)
+
+@JvmName("getLiveData")
+fun <T> get(live: MutableLiveData<T>): T? = live.value
+
+/**
  * 去抖动
  *
  * @param duration 操作间隔
  */
-fun <T> LiveData<T?>.debounce(duration: Long = 1000L): MediatorLiveData<T?> {
-    val result = MediatorLiveData<T?>()
+fun <T> LiveData<T>.debounce(duration: Long = 1000L): MediatorLiveData<T> {
+    val result = MediatorLiveData<T>()
     val source = this
     // Each change cancels the pending runnable and restarts the timer. With 1000 ms and changes at
     // 0, 400 and 900 ms, one value is emitted at 1900 ms: the source's value at that moment.

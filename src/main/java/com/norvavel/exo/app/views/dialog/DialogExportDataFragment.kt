@@ -46,7 +46,7 @@ import org.koin.android.ext.android.getKoin
 /**
  * 导出数据对话框
  */
-class DialogExportDataFragment : AbsYesOrNoDialog<DialogExportDataBinding?>() {
+class DialogExportDataFragment : AbsYesOrNoDialog<DialogExportDataBinding>() {
 
     companion object {
         fun show(manager: FragmentManager): DialogExportDataFragment {

@@ -148,7 +148,7 @@ class DialogPatientAddVerifyFragment : AbsDialog<DialogPatientAddVerifyBinding>(
                     dismissAllowingStateLoss()
                 } else {
                     // Go directly to the edit interface
-                    val patient = User(iccard = cardNo, initials = name, phone = phone)
+                    val patient = User(diseaseId = cardNo, initials = name, phone = phone)
                     parentFragmentManager.also { fm ->
                         DialogEditPatientFragment.show(patient, fm)
                     }

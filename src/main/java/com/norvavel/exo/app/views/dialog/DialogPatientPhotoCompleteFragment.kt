@@ -320,7 +320,7 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
             }
             adapter.addLayoutToType(0, R.layout.adapter_picture_add)
             adapter.addLayoutToType(1, R.layout.adapter_picture_item)
-            adapter.itemDecorator = object : ItemDecorator() {
+            adapter.itemDecorator = object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
                     val binding = holder.binding
                     if (binding is AdapterPictureItemBinding) {
@@ -343,7 +343,7 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
                     }
                 }
             }
-            adapter.itemPresenter = object : ItemClickPresenter<LocalFile>() {
+            adapter.itemPresenter = object : ItemClickPresenter<LocalFile> {
                 override fun onClick(v: View, item: LocalFile) {
                     val id = v.id;
                     if (id == R.id.ivUploadStatus) {
@@ -351,10 +351,10 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
                         // confirms.
                         if (!item.isUpload) {
                             bAct?.showYesOrNoDialog(
-                                strTitle = getString(R.string.attention),
-                                strOk = getString(R.string.delete),
-                                strNo = getString(R.string.cancel),
-                                strMsg = getString(R.string.image_delete)
+                                title = getString(R.string.attention),
+                                yesTxt = getString(R.string.delete),
+                                noTxt = getString(R.string.cancel),
+                                message = getString(R.string.image_delete)
                             ) { _, which ->
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     lms.firstOrNull { l ->

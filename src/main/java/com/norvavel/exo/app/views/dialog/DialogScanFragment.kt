@@ -160,7 +160,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                 }
                 // With at most one device counted, every peripheral is disconnected rather than
                 // just this one.
-                if (YrClinometer.yrCount <= 1) {
+                if (YrClinometer.getYrCount() <= 1) {
                     vm.disconnectAllPeripherals()
                 }
                 vm.stop()
@@ -178,7 +178,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                 }
             }
 
-            if (YrClinometer.yrCount <= 1) {
+            if (YrClinometer.getYrCount() <= 1) {
                 vm.disconnectAllPeripherals()
             }
 
@@ -251,7 +251,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
             val ada = SingleTypeAdapter(
                 context, R.layout.adapter_scan_bluetooth, listAnk, this@DialogScanFragment
             )
-            ada.setItemPresenter(object : ItemClickPresenter<BleBean> {
+            ada.itemPresenter = object : ItemClickPresenter<BleBean> {
                 override fun onClick(v: View, item: BleBean) {
                     YesOrNoDialog.Builder(context)
                         .setTitle(R.string.attention)
@@ -266,7 +266,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                             }
                         }.show(parentFragmentManager)
                 }
-            })
+            }
             adapter = ada
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
@@ -276,7 +276,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
             val ada = SingleTypeAdapter(
                 context, R.layout.adapter_scan_bluetooth, listMi, this@DialogScanFragment
             )
-            ada.setItemPresenter(object : ItemClickPresenter<BleBean> {
+            ada.itemPresenter = object : ItemClickPresenter<BleBean> {
                 override fun onClick(v: View, item: BleBean) {
                     YesOrNoDialog.Builder(context)
                         .setTitle(R.string.attention)
@@ -291,7 +291,7 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                             }
                         }.show(parentFragmentManager)
                 }
-            })
+            }
             adapter = ada
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
@@ -334,12 +334,12 @@ class DialogScanFragment : AbsYesOrNoDialog<DialogScanBluetoothBinding>() {
                 }
             }
 
-            size.set((listAnk.size > 0 || listMi.size > 0))
+            set(size, (listAnk.size > 0 || listMi.size > 0))
         }
 
         // Paired names are applied to current rows of the first list here and also used for later
         // scan results through the paired list.
-        avm.getPairedDevices().observe(this) {
+        avm.pairedDevices.observe(this) {
             paired.clear()
             paired.addAll(it)
             if (paired.isNotEmpty()) {

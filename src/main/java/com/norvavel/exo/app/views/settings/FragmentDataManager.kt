@@ -89,7 +89,7 @@ class FragmentDataManager : BaseFragment<FragmentDataManagerBinding>(), ClickPre
     private fun calculateStorageSpace() {
         // The storage calculation is tied to this fragment's lifecycle, so it does not outlive the
         // screen.
-        bindLifeCycle(vm.calculateStorageSpace(),this).subscribe()
+        vm.calculateStorageSpace().bindLifeCycle(this).subscribe()
     }
 
 }

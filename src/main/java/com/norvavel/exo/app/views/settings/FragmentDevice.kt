@@ -128,7 +128,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
                 // When yrCount is at most one, other peripherals are dropped before a new
                 // connection, and the 300 ms delay gives that disconnect time to take effect
                 // first.
-                if (YrClinometer.yrCount <= 1)
+                if (YrClinometer.getYrCount() <= 1)
                     vm.disconnectAllPeripherals()
                 delay(300)
                 dvc.ble?.let {
@@ -213,7 +213,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
             }
         }
 
-        getMBinding().lvRecyclerView.apply {
+        mBinding.lvRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = object : MultiTypeAdapter<BleDevice>(context, list, viewLifecycleOwner) {
                 override fun getViewType(position: Int): Int {
@@ -225,7 +225,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
             }.also {
                 it.addLayoutToType(0, R.layout.adapter_ble_title)
                 it.addLayoutToType(1, R.layout.adapter_ble_item)
-                it.setItemPresenter(object: ItemClickPresenter<BleDevice> {
+                it.itemPresenter = object: ItemClickPresenter<BleDevice> {
                     override fun onClick(v: View, bean: BleDevice) {
                         // Headers and unpaired rows do not open detail; only a device found in
                         // paired does.
@@ -243,8 +243,8 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
                             navController.navigate(R.id.fragmentDeviceInfo, bundle)
                         }
                     }
-                })
-                it.setItemDecorator(object: ItemDecorator {
+                }
+                it.itemDecorator = object: ItemDecorator {
                     override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
                         (holder.binding as? AdapterBleItemBinding)?.apply {
                             val item = it.getItem(position)
@@ -261,7 +261,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
                             }
                         }
                     }
-                })
+                }
             }
         }
 

@@ -156,14 +156,14 @@ class FragmentDeviceDetail : BaseFragment<FragmentDeviceDetailBinding>(), ClickP
                 // The update dialog needs MainActivity; under any other host, a pending update
                 // does nothing.
                 if (activity is MainActivity) {
-                    showDfuUpdateDialog(activity as MainActivity)
+                    (activity as MainActivity).showDfuUpdateDialog()
                 }
             } else {
                 showToast(getString(R.string.the_latest_version))
             }
 
         } else {
-            vm.checkFwUpdate(device = mac)
+            vm.checkFwUpdate(relink = mac)
         }
     }
 
@@ -253,7 +253,7 @@ class FragmentDeviceDetail : BaseFragment<FragmentDeviceDetailBinding>(), ClickP
     }
 
     private fun showCableResult(state: Array<Int>) {
-        TAG.logi("array: ${state.toList()}")
+        logi(TAG, "array: ${state.toList()}")
         // state holds [result, left, right]; only result 1 shows a dialog, and the state is reset
         // to (0,0,0) after it.
         when(state[0]) {

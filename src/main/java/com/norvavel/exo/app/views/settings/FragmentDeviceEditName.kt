@@ -89,7 +89,7 @@ class FragmentDeviceEditName : BaseFragment<FragmentDeviceEditNameBinding>(), Cl
                 }
 
                 val obs = vm.editAnkName(kid, v)
-                bindLifeCycle(obs, viewLifecycleOwner)
+                obs.bindLifeCycle(viewLifecycleOwner)
                         .subscribe({
                             showToast(getString(R.string.success))
                             // Clicking back after success reuses the navigateUp path instead of
@@ -110,7 +110,7 @@ class FragmentDeviceEditName : BaseFragment<FragmentDeviceEditNameBinding>(), Cl
                 // Unlike the name branch, a failed SN edit only prints the error and shows no
                 // toast.
                 val obs = vm.editAnkSN(kid, v)
-                bindLifeCycle(obs, viewLifecycleOwner)
+                obs.bindLifeCycle(viewLifecycleOwner)
                         .subscribe({
                             showToast(getString(R.string.success))
                             mBinding.btnBack.performClick()

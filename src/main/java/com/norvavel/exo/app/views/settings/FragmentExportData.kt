@@ -62,7 +62,7 @@ class FragmentExportData : BaseFragment<FragmentExportDataBinding>(), ClickPrese
         mBinding.presenter = this
         // Loading starts before the adapter exists; the adapter gets the same vm.exportReports
         // list, so items that arrive later still show up.
-        vm.getExportReports_2()
+        vm.refreshExportReports()
         val recyclerView: RecyclerView = view!!.findViewById(R.id.record_list_view)
 
         mAdapter = SingleTypeAdapter(
@@ -71,7 +71,7 @@ class FragmentExportData : BaseFragment<FragmentExportDataBinding>(), ClickPrese
             vm.exportReports,
             viewLifecycleOwner
         )
-        mAdapter.setItemDecorator(object : ItemDecorator {
+        mAdapter.itemDecorator = object : ItemDecorator {
             override fun decorator(
                 holder: BindingViewHolder<ViewDataBinding>,
                 position: Int,
@@ -86,9 +86,9 @@ class FragmentExportData : BaseFragment<FragmentExportDataBinding>(), ClickPrese
                 }
             }
 
-        })
+        }
 
-        mAdapter.setItemPresenter(object: ItemClickPresenter<ExportReport>{
+        mAdapter.itemPresenter = object: ItemClickPresenter<ExportReport>{
             override fun onClick(v: View, item: ExportReport) {
                 when (v.id) {
                     R.id.btnDownload -> {
@@ -99,8 +99,8 @@ class FragmentExportData : BaseFragment<FragmentExportDataBinding>(), ClickPrese
                             v.context,
                             "https://view.officeapps.live.com/op/view.aspx?src=${item.reportUrl}",
                             null,
-                            showTitle = false,
-                            showProgress = true
+                            hasTitle = false,
+                            hasBackBtn = true
                         )
                     }
                     R.id.btnDel -> {
@@ -109,7 +109,7 @@ class FragmentExportData : BaseFragment<FragmentExportDataBinding>(), ClickPrese
                 }
             }
 
-        })
+        }
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = mAdapter

@@ -69,7 +69,7 @@ class FragmentPatientEditInjureType : BaseFragment<FragmentPatientEditInjuretype
             AutoCompleteAdapter(
                 autoText.context,
                 R.layout.adapter_chart_list_item,
-                ObservableArrayList<String>().apply { addAll(injureType.getTypes().values) },
+                ObservableArrayList<String>().apply { addAll(injureType.types.values) },
                 this
             )
         )

@@ -182,7 +182,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
             }
         }
         auVM.observeLifecycle(viewLifecycleOwner)
-        YRApp.instance.getSpace().observe(viewLifecycleOwner) {
+        YRApp.instance.space.observe(viewLifecycleOwner) {
             // The data dot shows when the pad needs space freed or has data waiting to upload, and
             // is removed from layout otherwise.
             mBinding.ivDataCircle.visibility =

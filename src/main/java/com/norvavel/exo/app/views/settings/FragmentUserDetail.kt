@@ -282,7 +282,7 @@ class FragmentUserDetail : BaseFragment<FragmentSettingsUserDetailBinding>(), Cl
                     args.putLong("patientId", patientId)
                     // ObservableArrayList is an ArrayList, so this cast holds. The current photo
                     // list is passed as it is.
-                    args.putParcelableArrayList("photos", list as ArrayList)
+                    args.putParcelableArrayList("photos", list as ArrayList<PatientPhotos>)
                     sc.navigate(R.id.fragmentUserPhotos, args)
                 }
             }

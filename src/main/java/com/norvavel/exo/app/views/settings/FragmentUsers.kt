@@ -104,7 +104,7 @@ class FragmentUsers : BaseFragment<FragmentSettingsUsersBinding>(),
         }, 50L)
         val listView: RecyclerView = requireView().findViewById(R.id.settings_user_record_list_view)
         val adapter = PatientAdapter<Any>(requireContext(), vm.holder.patients, viewLifecycleOwner)
-        adapter.setItemPresenter(object : ItemClickPresenter<Any> {
+        adapter.itemPresenter = object : ItemClickPresenter<Any> {
             override fun onClick(v: View, item: Any) {
                 // Header rows are also clickable items, but only patient rows open the detail
                 // screen.
@@ -113,8 +113,8 @@ class FragmentUsers : BaseFragment<FragmentSettingsUsersBinding>(),
                 }
                 onRowViewClick(item.user)
             }
-        })
-        adapter.setItemDecorator(object : ItemDecorator {
+        }
+        adapter.itemDecorator = object : ItemDecorator {
             override fun decorator(holder: BindingViewHolder<ViewDataBinding>, position: Int, viewType: Int) {
                 val item = adapter.getItem(position)
                 val binding = holder.binding
@@ -126,7 +126,7 @@ class FragmentUsers : BaseFragment<FragmentSettingsUsersBinding>(),
                         item.label
                 }
             }
-        })
+        }
         this.mAdapter = adapter
         logd(TAG, "initView search:${this.mAdapter?.search?.value}")
         mBinding.search = this.mAdapter?.search

@@ -313,9 +313,9 @@ class XWebActivity : BaseActivity<ActivityXWebBinding>(), ClickPresenter {
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    ), onGrantedSuccess = {
+                    ), granted = {
                         onGrantedSuccess(it)
-                    }, onGrantedDenied = {
+                    }, denied = {
                         onGrantedDenied(it)
                     }
                 )

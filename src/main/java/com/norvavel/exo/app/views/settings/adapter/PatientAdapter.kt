@@ -133,9 +133,8 @@ class PatientAdapter<T>(
         return if (isSearch) mList[position] else list[position]
     }
     
-    override fun getData(): ObservableList<T> {
-        return if (isSearch) mList else list
-    }
+    override val data: ObservableList<T>
+        get() = if (isSearch) mList else list
     
     override fun getItemCount(): Int {
         return if (isSearch) mList.size else list.size

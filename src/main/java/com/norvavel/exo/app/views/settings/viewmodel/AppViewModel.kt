@@ -155,23 +155,23 @@ class AppViewModel(
     fun setObdError(e: List<Int>?) {
         // obdError is 1 for any non-empty code list, 0 for null or empty.
         val err = if (e == null || e.isEmpty()) 0 else 1
-        obdErrMsg.set(getObdError(e))
+        set(obdErrMsg, getObdError(e))
 
         // The flag is written only when it changes, so observers are not re-notified on identical
         // values.
-        if (obdError.get() != err) {
-            obdError.set(err)
+        if (get(obdError) != err) {
+            set(obdError, err)
         }
     }
 
     fun checkEnable(connected: Boolean, force: Boolean = false) {
-        val en1 = bleEnable.get() == true
+        val en1 = get(bleEnable) == true
         val en2 = connected
-        val en3 = (confirmPatientId.get() ?: 0L) > 0L
+        val en3 = (get(confirmPatientId) ?: 0L) > 0L
         // Space is only a blocker when BLE cannot connect, the connect prompt was shown, and no
         // connection is in progress; without a space value this check passes.
         val en4 =
-            space.get()?.let { !(!it.isBleCanConnect() && it.connectShowed && YRApp.instance.connecting.get() == false) }
+            get(space)?.let { !(!it.isBleCanConnect() && it.connectShowed && get(YRApp.instance.connecting) == false) }
                 ?: true
         // 未连接不显示，若连接需要查看是否有故障码
         if (!en2) {
@@ -179,53 +179,53 @@ class AppViewModel(
             // show without a device.
             setObdError(null)
         }
-        val en5 = (obdError.get() ?: 0) == 0
+        val en5 = (get(obdError) ?: 0) == 0
         // 验证阵位
-        tipsError.set(en1 && en4 && en5 && !force)
+        set(tipsError, en1 && en4 && en5 && !force)
 
         // -1 is written when nothing is blocking; the branches below may still overwrite it only
         // for en5 or forced states.
         if (en1 && en2 && en3 && en4) {
             // 说明如果无别的错误后期增加的错误后期处理
-            error.set(-1)
+            set(error, -1)
         }
         when {
             !en4 -> {
                 // 空间状态
-                tipsTxt.set(R.string.tips_data_space_error)
-                error.set(R.string.error_no_space)
-                icon.set(R.drawable.ic_disc_full_black_24dp)
+                set(tipsTxt, R.string.tips_data_space_error)
+                set(error, R.string.error_no_space)
+                set(icon, R.drawable.ic_disc_full_black_24dp)
             }
             !en1 -> {
                 // 蓝牙权限
-                tipsTxt.set(R.string.error_permissions_ble_connect)
-                error.set(R.string.error_no_bluetooth)
-                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
+                set(tipsTxt, R.string.error_permissions_ble_connect)
+                set(error, R.string.error_no_bluetooth)
+                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             !en2 -> {
                 // 连接状态
-                error.set(R.string.error_no_device)
-                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
+                set(error, R.string.error_no_device)
+                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             force -> {
                 // 固件版本低
-                tipsTxt.set(R.string.error_fw_version_low)
-                icon.set(R.drawable.ic_bluetooth_disabled_black_24dp)
+                set(tipsTxt, R.string.error_fw_version_low)
+                set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
             }
             !en5 -> {
                 // obd状态
-                tipsTxt.set(R.string.error_obd_tips)
-                icon.set(R.drawable.ic_baseline_error_24)
+                set(tipsTxt, R.string.error_obd_tips)
+                set(icon, R.drawable.ic_baseline_error_24)
                 // With OBD faults the icon stays the OBD one, but a missing patient still sets the
                 // error text.
                 if (!en3) {
-                    error.set(R.string.patient_not_selected)
+                    set(error, R.string.patient_not_selected)
                 }
             }
             !en3 -> {
                 // 是否选择用户
-                error.set(R.string.patient_not_selected)
-                icon.set(R.drawable.ic_group_black_24dp)
+                set(error, R.string.patient_not_selected)
+                set(icon, R.drawable.ic_group_black_24dp)
             }
         }
     }
@@ -234,9 +234,9 @@ class AppViewModel(
         val it = holder.patients.isEmpty()
         // empty follows holder.patients, not the filtered list, so a search with no hits still
         // reports non-empty.
-        if (empty.get() != it) empty.set(it)
+        if (get(empty) != it) set(empty, it)
 
-        val keyword = search.get()
+        val keyword = get(search)
         if (keyword.isNullOrBlank()) {
             patients.clear()
             patients.addAll(holder.patients)
@@ -276,7 +276,7 @@ class AppViewModel(
                 wstAccountId
             )
             .map {
-                YRApp.instance.login.set(it)
+                set(YRApp.instance.login, it)
                 // Missing deptId or ownerId are stored as 0.
                 mmKv.loginDeptId = it.deptId ?: 0L
                 mmKv.loginAccountId = it.ownerId ?: 0L
@@ -291,7 +291,7 @@ class AppViewModel(
         .signOut(id, mmKv.loginPadId)
         .async()
         .map {
-            YRApp.instance.login.set(null)
+            set(YRApp.instance.login, null)
             true
         }
 
@@ -314,8 +314,8 @@ class AppViewModel(
                 withInvokeStatus {
                     // 本地注册的设备
                     if (mmKv.wst_app) {
-                        pairedDevices.set(
-                            repoWst.dao.findAll(mmKv.loginLoginId)
+                        set(
+                            pairedDevices, repoWst.dao.findAll(mmKv.loginLoginId)
                                 .filter { it.andMac.isNotBlank() }
                                 .map {
                                     YrDevice(it)
@@ -323,9 +323,10 @@ class AppViewModel(
                         )
                         // 同步网络数据
                         val devices = repoWst.getWstDevices(mmKv.loginPadId)
-                        pairedDevices.set(devices.map { YrDevice(it) })
+                        set(pairedDevices, devices.map { YrDevice(it) })
                     } else {
-                        pairedDevices.set(
+                        set(
+                            pairedDevices,
                             repo.relinkDao
                                 .findAllByLoginId(mmKv.loginLoginId)
                                 .filter { it.linkId.isNotBlank() }
@@ -335,7 +336,7 @@ class AppViewModel(
                         )
                         // 同步网络数据
                         val devices = repo.asyncDevices(mmKv.loginPadId)
-                        pairedDevices.set(devices.map { YrDevice(it) })
+                        set(pairedDevices, devices.map { YrDevice(it) })
                     }
 
                 }, logger = logger
@@ -347,15 +348,16 @@ class AppViewModel(
     fun loadDevices() {
         viewModelScope.launch(Dispatchers.IO) {
             if (mmKv.wst_app) {
-                pairedDevices.set(
-                    repoWst.dao.findAll(mmKv.loginLoginId)
+                set(
+                    pairedDevices, repoWst.dao.findAll(mmKv.loginLoginId)
                         .filter { it.andMac.isNotBlank() }
                         .map {
                             YrDevice(it)
                         }
                 )
             } else {
-                pairedDevices.set(
+                set(
+                    pairedDevices,
                     repo.relinkDao
                         .findAllByLoginId(mmKv.loginLoginId)
                         .filter { it.linkId.isNotBlank() }
@@ -570,10 +572,10 @@ class AppViewModel(
     // 计算存储空间
     fun calculateStorageSpace(): Observable<DataSpace> {
         return Observable.create<DataSpace> { ob ->
-            val dm = space.get() ?: DataSpace(System.currentTimeMillis())
+            val dm = get(space) ?: DataSpace(System.currentTimeMillis())
             val loginId = mmKv.loginLoginId
             sessionDao.calculateStorageDataSpace(loginId, dm)
-            space.set(dm)
+            set(space, dm)
             ob.onNext(dm)
             ob.onComplete()
         }.async()

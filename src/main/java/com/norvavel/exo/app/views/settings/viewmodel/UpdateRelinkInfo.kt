@@ -9,7 +9,7 @@ internal suspend fun YScannerViewModel.updateRelinkInfoAction(
     relink: RelinkInfo
 ): BoundRsp {
     val loginId = mmKv.loginLoginId
-    appRepo.saveAnk(loginId, relink = relink)
+    appRepo.saveAnk(loginId, ank = relink)
     //同步设备绑定信息
     val padId = mmKv.loginPadId
     // A null deviceMac asks for the pad's bound devices without naming one device.
