@@ -684,7 +684,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             }
         }
         lifecycleScope.launch {
-            mScannerViewModel.force.collectLatest { }
+            mScannerViewModel.force.collectLatest { force ->
+                vm.checkEnable(findViewById<AppCompatImageView>(R.id.btnWrap).isSelected, force)
+            }
         }
         vm.bleEnable.observe(this) { b ->
             vm.checkEnable(
@@ -722,7 +724,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
 
         lifecycleScope.launch {
-            mScannerViewModel.odbMsg.collectLatest { }
+            mScannerViewModel.odbMsg.collectLatest { codes ->
+                // The fault bits become the OBD error (tip and dialog); null clears it.
+                vm.setObdError(codes?.let { YrUtils.getObdCodes(it) })
+                vm.checkEnable(
+                    findViewById<AppCompatImageView>(R.id.btnWrap).isSelected,
+                    mScannerViewModel.force.value
+                )
+            }
         }
         vm.obdError.observe(this) {
             when {
@@ -1288,6 +1297,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         runDelayed({ checkBleConnectAction() }, 2_000)
     }
 
+
+    /**
+     * Back to login after a session: the current patient is cleared; the cur observer then empties
+     * the spinner and the stored curUser.
+     */
+    fun doClearUser() {
+        vm.cur.set(null)
+    }
 
     private fun checkBleConnectAction() {
         if (YRApp.instance.connecting.get() == true
