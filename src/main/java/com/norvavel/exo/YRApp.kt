@@ -65,6 +65,13 @@ class YRApp : CApp() {
     val deviceId: String
         get() = Statistics.getDeviceId(this)
 
+    /**
+     * The pad's id as shown and reported (hardware info, crash reports); the same ANDROID_ID the
+     * requests carry as deviceId.
+     */
+    val deviceId_2: String
+        get() = deviceId
+
     fun signOut() {
         mmkv.signOut()
     }

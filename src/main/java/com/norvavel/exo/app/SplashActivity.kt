@@ -214,7 +214,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), ClickPresenter {
         CrashReport.setAppChannel(applicationContext, "y-ank")
         CrashReport.setAppVersion(applicationContext, Utils.getVersion(this))
         CrashReport.setDeviceModel(applicationContext, Statistics.getDeviceModel())
-        CrashReport.setDeviceId(applicationContext, YRApp.instance.deviceId)
+        CrashReport.setDeviceId(applicationContext, YRApp.instance.deviceId_2)
         CrashReport.setAppPackage(applicationContext, packageName)
 
         checkForUpdate()

@@ -54,7 +54,7 @@ class EmailLoginActivity : BaseActivity<ActivityEmailLoginBinding>(),
 
         editTextInputManager(mBinding.etAccount)
         editTextInputManager(mBinding.etPassword)
-        findViewById<TextView>(R.id.etDevice).text = YRApp.instance.deviceId
+        findViewById<TextView>(R.id.etDevice).text = YRApp.instance.deviceId_2
         mBinding.btnNext.isEnabled = false
         vm.mail.observe(this) {
             // Runs after the text watchers are attached, so whichever fires last decides the

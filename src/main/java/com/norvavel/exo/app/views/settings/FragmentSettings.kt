@@ -168,7 +168,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
         val padNo = auVM.mmkv.padNo!!
         if (padNo.isNotBlank()) {
             requireView().findViewById<TextView>(R.id.tvPadNo).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tvPadNo).text = YRApp.instance.deviceId
+            requireView().findViewById<TextView>(R.id.tvPadNo).text = YRApp.instance.deviceId_2
         } else {
             // INVISIBLE rather than GONE keeps the label's space in the layout.
             requireView().findViewById<TextView>(R.id.tvPadNo).visibility = View.INVISIBLE
