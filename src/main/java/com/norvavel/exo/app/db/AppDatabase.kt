@@ -17,6 +17,22 @@ import com.norvavel.exo.lib.model.local.dao.RelinkAnkDao
 import com.norvavel.exo.lib.model.local.dao.ReportDao
 import com.norvavel.exo.lib.model.local.dao.SessionSegmentDao
 import com.norvavel.exo.lib.model.local.dao.WstDao
+import com.norvavel.exo.lib.model.local.converter.DbDataTypeConverter
+import com.norvavel.exo.lib.model.local.entity.Account
+import com.norvavel.exo.lib.model.local.entity.DataConf
+import com.norvavel.exo.lib.model.local.entity.ExportReport
+import com.norvavel.exo.lib.model.local.entity.GoSession
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.norvavel.exo.lib.model.local.entity.MiFrameData
+import com.norvavel.exo.lib.model.local.entity.MiSessionRecord
+import com.norvavel.exo.lib.model.local.entity.MuscleIndicator
+import com.norvavel.exo.lib.model.local.entity.RelinkAnk
+import com.norvavel.exo.lib.model.local.entity.SessionSegment
+import com.norvavel.exo.lib.model.local.entity.User
+import com.norvavel.exo.lib.model.local.entity.WstDevice
+import com.norvavel.exo.lib.model.local.entity.WstFrameData
+import com.norvavel.exo.lib.model.local.entity.WstSessionRecord
+import com.norvavel.exo.lib.model.local.entity.WstSessionSegment
 
 /**
  * 版本说明
@@ -32,10 +48,12 @@ import com.norvavel.exo.lib.model.local.dao.WstDao
  */
 @Database(
 	version = AppDatabase.DATABASE_VERSION,
-	entities = [Login::class, User::class, Patient::class, ReportType::class, Report::class, Mi::class,
-		SessionData::class, SessionRecord::class, SessionMetricsRecord::class, DataConf::class, Wst::class, SessionSegment::class, RelinkAnk::class, GoSession::class],
+	entities = [Account::class, Login::class, User::class, RelinkAnk::class, DataConf::class, SessionSegment::class,
+		SessionRecord::class, SessionDataRecord::class, SessionMetricsRecord::class, GoSession::class, MuscleIndicator::class,
+		MiSessionRecord::class, MiFrameData::class, ExportReport::class, WstDevice::class, WstFrameData::class,
+		WstSessionRecord::class, WstSessionSegment::class],
 )
-@TypeConverters(DBConverters::class)
+@TypeConverters(DbDataTypeConverter::class)
 abstract class AppDatabase: RoomDatabase() {
 
 	abstract fun accountDao(): AccountDao

@@ -15,7 +15,7 @@ import org.koin.core.definition.Definition
 /**
  * 注入AppViewModel实例
  */
-internal val AppViewModelDefinition: Definition<AppViewModel> = {
+internal val appViewModelDefinition: Definition<AppViewModel> = {
     AppViewModel(
         androidApplication(),
         get<PadRepo>(),

@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
 /**
  * 注入DataViewModel实例
  */
-internal val DataViewModelDefinition: Definition<DataViewModel> = {
+internal val dataViewModelDefinition: Definition<DataViewModel> = {
     DataViewModel(
         get<AppDatabase>(),
         get<SessionRepo>(),

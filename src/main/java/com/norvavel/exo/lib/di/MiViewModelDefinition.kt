@@ -2,7 +2,6 @@ package com.norvavel.exo.lib.di
 
 import com.norvavel.exo.app.views.control.viewmodel.MiViewModel
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 import org.koin.core.parameter.ParametersHolder

@@ -2,6 +2,7 @@ package com.norvavel.exo.lib.di
 
 import com.tencent.mmkv.MMKV
 import com.norvavel.cpp.lib.helper.network.NetMgr
+import com.norvavel.exo.BuildConfig
 import com.norvavel.exo.lib.model.remote.BaseNetProvider
 import com.norvavel.log.Logger
 import org.koin.android.ext.koin.androidApplication
@@ -10,13 +11,14 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
- * Koin definition for the shared Retrofit instance. The base URL is fixed here; the provider takes
- * the application, MMKV and Logger from the same scope.
+ * Koin definition for the shared Retrofit instance. The base URL is BuildConfig.API_SERVER unless
+ * the system property "exo.api_server" names another (runs and tests point it at a local server);
+ * the provider takes the application, MMKV and Logger from the same scope.
  */
 internal object RetrofitDefinition : (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(scope: Scope, params: ParametersHolder): Retrofit {
         return NetMgr.getRetrofit(
-            "https://api.example/",
+            System.getProperty("exo.api_server", BuildConfig.API_SERVER)!!,
             BaseNetProvider(scope.androidApplication(), scope.get<MMKV>(), scope.get<Logger>())
         )
     }

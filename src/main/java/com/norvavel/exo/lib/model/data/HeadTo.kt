@@ -4,7 +4,7 @@ import com.norvavel.exo.lib.di.letter_colors
 
 interface HeadTo {
     fun display(): String
-    fun short_(): String
+    fun short(): String
     fun head(): String
     /**
      * Same display text always gives the same color; the hash is scaled, made non-negative and

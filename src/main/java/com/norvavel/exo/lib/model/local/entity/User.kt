@@ -83,8 +83,8 @@ data class User(
         return TimeUtil.getAge(birthdate)
     }
 
-    override fun head():String? {
-        return headimgurl
+    override fun head():String {
+        return headimgurl ?: ""
     }
 
     /**
