@@ -39,9 +39,7 @@ class YRApp : CApp() {
     )
 
 
-    override fun appModules() = super.appModules().apply {
-        addAll(app_modules)
-    }
+    override fun appModules() = super.appModules() + app_modules
 
     override fun onCreate() {
         super.onCreate()
@@ -56,9 +54,9 @@ class YRApp : CApp() {
         relinkNameDef = getString(R.string.relink_name)
         wstNameDef = getString(R.string.wst_name)
 
-        ExoData.getInstance().mSessionRecord = GoSessionRecord.getInstance()
+        ExoData.getInstance().mSessionRecord = GoSessionRecord.instance
 
-        CrashHandler.getInstance().init(this)
+        CrashHandler.instance.init(this)
         // Installed after CrashHandler.init, so this handler replaces any default handler that
         // init set.
         Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
@@ -66,6 +64,13 @@ class YRApp : CApp() {
 
     val deviceId: String
         get() = Statistics.getDeviceId(this)
+
+    /**
+     * The pad's id as shown and reported (hardware info, crash reports); the same ANDROID_ID the
+     * requests carry as deviceId.
+     */
+    val deviceId_2: String
+        get() = deviceId
 
     fun signOut() {
         mmkv.signOut()

@@ -71,9 +71,9 @@ fun <T> Observable<BaseResponse<T>>.check() = doOnNext {
  * In RxJava 2, map must not return null, so a response with null data fails the stream with a
  * NullPointerException.
  */
-fun <T> Single<BaseResponse<T>>.getData() = map { it.data }
+fun <T> Single<BaseResponse<T>>.getData() = map { it.data!! }
 
-fun <T> Observable<BaseResponse<T>>.getData() = map { it.data }
+fun <T> Observable<BaseResponse<T>>.getData() = map { it.data!! }
 
 fun <T> LiveData<T>.toFlowable(): Flowable<T> {
     return Flowable.create({ emitter ->

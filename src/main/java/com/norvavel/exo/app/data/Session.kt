@@ -91,13 +91,11 @@ data class Session(val sessionId: Long) {
         return getSessionMs() / 1000f
     }
 
-    fun getManuallyMs(): Long {
-        return mManuallyTimeEnd - mManuallyTimeStart
-    }
+    val manuallyMs: Long
+        get() = mManuallyTimeEnd - mManuallyTimeStart
 
-    fun getManuallySeconds(): Float {
-        return getManuallyMs() / 1000f
-    }
+    val manuallySeconds: Float
+        get() = manuallyMs / 1000f
 
 
     fun addPacket(data: SessionDataRecord) {

@@ -6,7 +6,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.norvavel.cpp.lib.utils.CustomToast
 import com.norvavel.exo.R
 
-abstract class BaseActivity<VB : ViewDataBinding?> : com.norvavel.cpp.lib.activity.BaseActivity<VB>() {
+abstract class BaseActivity<VB : ViewDataBinding> : com.norvavel.cpp.lib.activity.BaseActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bar setup reads mToolbar, so it runs after the base onCreate, and any subclass that
         // sets the toolbar later misses titleBar padding.

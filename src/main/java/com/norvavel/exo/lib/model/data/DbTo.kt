@@ -61,7 +61,7 @@ fun toDataConf(
             for (ii in 1 until 28) {
                 // Slot 15 takes the leg's load cell, so the native value at that slot is never
                 // stored.
-                if (ii == 15) appDtBuilder.addDatas((if (i == 0) dt.legDataL else dt.legDataR).mLoadCell)
+                if (ii == 15) appDtBuilder.addDatas((if (i == 0) dt.legDataL else dt.legDataR).mLoadCell.toFloat())
                 else appDtBuilder.addDatas(appData?.getData(i, ii) ?: 0f)
             }
             dataBuilder.addAdt(appDtBuilder.build())

@@ -23,25 +23,28 @@ fun MetricsDataType.toPb(): ProtoBufHttp.MetricsDataType =
         gaitCycleValues?.forEach { addGaitCycleValues(it.toPb()) }
         setIndex(mIndex)
         setSide(mSide)
-        setNumber(number)
-        setType(type)
+        // number, type, peak, stats and valley are also builder properties: named through this@toPb.
+        setNumber(this@toPb.number)
+        setType(this@toPb.type)
         clearPeak()
         // The sub-message is set only when present, so toData maps a missing one back to null
         // through hasPeak.
-        peak?.run { setPeak(toPb()) }
+        this@toPb.peak?.let { setPeak(it.toPb()) }
         clearStats()
-        stats?.run { setStats(toPb()) }
+        this@toPb.stats?.let { setStats(it.toPb()) }
         clearValley()
-        valley?.run { setValley(toPb()) }
+        this@toPb.valley?.let { setValley(it.toPb()) }
     }.build()
 
 fun Stats.toPb(): ProtoBufHttp.Stats=
     ProtoBufHttp.Stats.newBuilder().apply {
-        setMax(max)
-        setMean(mean)
-        setMin(min)
+        // The builder has max/mean/min/sum of its own, so the source values are named through
+        // this@toPb.
+        setMax(this@toPb.max)
+        setMean(this@toPb.mean)
+        setMin(this@toPb.min)
         setStd(stdDev)
-        setSum(sum)
+        setSum(this@toPb.sum)
         // Null values write nothing, and toData turns an empty list back into null.
         values?.forEach { addValues(it) }
     }.build()

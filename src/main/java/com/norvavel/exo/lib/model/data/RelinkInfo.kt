@@ -159,9 +159,9 @@ data class RelinkInfo(
      * location takes linkId here, because copyTo writes only lastLocation.
      */
     fun toRelinkAnk(loginId: Long, deptId: Long) = RelinkAnk(
-        userId = loginId,
-        loginDept = deptId,
-        location = linkId,
+        loginId = loginId,
+        deptId = deptId,
+        linkId = linkId,
     ).apply {
         copyTo(this)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * 5 * 60 * 1000 = 300000 ms.
  */
-private val defaultTimeoutMs = 5 * 60 * 1000L // 默认5分钟
+internal val defaultTimeoutMs = 5 * 60 * 1000L // 默认5分钟
 
 abstract class Interactor<in P>{
 

@@ -45,7 +45,7 @@ class BaseNetProvider(
             },
             NetInterceptor(configHandler()),
             BasicParamsInterceptor.Builder(mmkv, logger as com.yr.lib.util.Logger)
-                .addParam("deviceId", YRApp.instance.getDeviceId())
+                .addParam("deviceId", YRApp.instance.deviceId)
                 .addParam("versionCode", Utils.getCurVCode(mContext).toString())
                 .addParam("versionName", Utils.getCurVersion(mContext))
                 .addParam("pkg", Utils.getPackageName(mContext))

@@ -27,7 +27,7 @@ class NetInterceptor(private val handler: RequestHandler?) : Interceptor {
         }
         try {
             val response = chain.proceed(request)
-            return if (handler != null) handler.onAfterRequest(response, chain) else response
+            return if (handler != null) handler.onAfterRequest(response, chain) ?: response else response
         } catch (t: Throwable) {
             // Failing to connect, failing to resolve the host and timing out all produce the same
             // connect_failed message. Any other Throwable, including an ApiException from

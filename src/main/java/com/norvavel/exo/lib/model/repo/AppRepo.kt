@@ -49,7 +49,7 @@ class AppRepo(
             if (relinkAnk == null) {
                 val login = loginDao.findById(loginId)
                 // A login without a deptId is stored with department 0.
-                relinkAnk = ank.toRelinkAnk(loginId, login.deptId?:0)
+                relinkAnk = ank.toRelinkAnk(loginId, login?.deptId?:0)
 
                 relinkAnk.kid = relinkDao.insert(relinkAnk)
             } else {
@@ -63,7 +63,7 @@ class AppRepo(
 
                 relinkInfoRsp.toAnk().apply {
                     kid = relinkAnk.kid
-                    loginId = relinkAnk.loginId
+                    this.loginId = relinkAnk.loginId
                     // Reassigns kid from the insert's return so the stored record and listeners
                     // see the returned row id; kid and loginId are copied first so the remote
                     // result keeps the local identity.

@@ -67,7 +67,7 @@ class MiRepo(
         withContext(Dispatchers.IO) {
             record.lastLocation = AppLocation.location()
             dao.insert(record)
-            dao.insert(record.packet)
+            dao.insert(record.getPacket())
         }
     }
 

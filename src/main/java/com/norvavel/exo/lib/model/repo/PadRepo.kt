@@ -16,6 +16,7 @@ import com.norvavel.cpp.lib.extend.check
 import com.norvavel.cpp.lib.extend.getData
 import com.norvavel.cpp.lib.model.data.BaseResponse
 import com.norvavel.cpp.lib.model.remote.exception.ApiException
+import com.norvavel.cpp.lib.model.remote.exception.MsgException
 import com.norvavel.cpp.lib.utils.EncryptUtil
 import com.norvavel.cpp.lib.utils.JsonUtil
 import com.norvavel.cpp.lib.utils.TimeUtil
@@ -51,8 +52,8 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	private val TAG = javaClass.simpleName
 
 	fun doLogin(model: String, deptId: String?, wstAccountId: Long?): Observable<Login> {
-		return remote.login(model, deptId, null)
-			.flatMap { response: BaseResponse<Any> ->
+		return remote.login(model, deptId, wstAccountId)
+			.flatMap { response: BaseResponse<Map<String, Any>> ->
 				object : Observable<Login>() {
 					override fun subscribeActual(observer: Observer<in Login>?) {
 						var login: Login? = null
@@ -80,7 +81,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 							// A stored login is reused only if it belongs to the same server and
 							// matches the new data, so a pad moved to another account gets a new
 							// row instead of overwriting the old one.
-							login = db.findLoginByPadId(tmp.padId).firstOrNull { it.server == API_SERVER && it.isMatch(tmp) }
+							login = db.findLoginByPadId(tmp.padId)?.firstOrNull { it.server == API_SERVER && it.isMatch(tmp) }
 							if (login == null) {
 								login = tmp
 							} else {
@@ -121,15 +122,21 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 								db.logoutByServer(API_SERVER)
 						}
 
+						val granted = login?.run {
+							online = true
+							// When the stored app time makes the login expired, only a login
+							// with isDept set is emitted; otherwise the pad is refused.
+							takeIf { if (checkExpired(mmKv.app_r_time)) isDept() else true }
+						}
+						if (error == null && granted == null) {
+							// The server's refusal (MsgException) is not met by the offline
+							// fallback below.
+							error = MsgException(response.code, response.msg ?: "")
+						}
 						if (error != null) {
 							observer?.onError(error)
 						} else {
-							observer?.onNext(login?.run {
-								online = true
-								// When the stored app time makes the login expired, only a login
-								// with isDept set is emitted; otherwise null is passed to onNext.
-								takeIf { if (checkExpired(mmKv.app_r_time)) isDept else true }
-							})
+							observer?.onNext(granted!!)
 						}
 						observer?.onComplete()
 					}
@@ -137,6 +144,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 			}
 			.onErrorResumeNext { t: Throwable ->
 				loge(TAG, "api_server: [$API_SERVER] err: ${t.message}")
+				if (t is MsgException) return@onErrorResumeNext Observable.error(t)
 
 				var login = db.findLoginByServer(API_SERVER)
 				if (login != null) {
@@ -154,7 +162,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	}
 
 	fun signOut(id: Long, padId: String) = remote.signOut(id, padId).check().getData().map {
-		val login = db.findById(id)
+		val login = db.findById(id)!!
 		login.logout = 1
 		db.update(login)
 		login
@@ -163,7 +171,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	fun asyncPatients(padId: String, patients: MutableList<User>): Observable<List<User>> {
 		// Only patients with version above 0 are uploaded; the full local list is still used for
 		// matching afterwards.
-		val modified = patients.filter { it.version > 0 }.map { map(it, padId) }
+		val modified = patients.filter { it.version > 0 }.map { it.map(padId) }
 		logi(TAG, "[patient] async 总患者:[${patients.size}], 需同步:[${modified.size}]")
 		return ps.asyncPatients(modified).flatMap {
 			remote.patients(padId)
@@ -279,7 +287,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	}
 
 
-	fun editAnk(id: Long, ank: RelinkEditReq) = remote.editAnk(ank).check().getData().map { toAnk(it).apply {
+	fun editAnk(id: Long, ank: RelinkEditReq) = remote.editAnk(ank).check().getData().map { it.toAnk().apply {
 		val loginId = mmKv.loginLoginId
 		// The server result takes the local key passed in, so saveRelinkAnk updates the existing
 		// row instead of inserting.
@@ -314,7 +322,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	fun uploadHardwareInfo(): Single<String> {
 		return Single.create<String> { emitter ->
 			val jo = JSONObject()
-			jo.put("deviceId", YRApp.instance.getDeviceId_2())
+			jo.put("deviceId", YRApp.instance.deviceId_2)
 			jo.put("mac", Statistics.getWifiMac())
 			jo.put("serial", Statistics.getSerial())
 			jo.put("sdk_int", Statistics.getSysVersion())

@@ -55,12 +55,13 @@ class PatientRepo(
                     )
                     if (user != null) {
                         observer.onNext(
-                            user.copyPatientToMap(
-                                linkedMapOf<String, Any>(
+                            copyPatientToMap(
+                                user,
+                                linkedMapOf<String, Any?>(
                                     Pair("register", true),
                                     Pair("exist", true)
                                 )
-                            )
+                            ) as Map<String, Any>
                         )
                     } else {
                         observer.onNext(
@@ -92,7 +93,7 @@ class PatientRepo(
         // The emitter never completes, and a null from findById would make onNext throw, which the
         // fallback in saveUser then catches.
         return Observable.create<Login> { emitter ->
-            emitter.onNext(loginDao.findById(patient.loginId))
+            emitter.onNext(loginDao.findById(patient.loginId)!!)
         }
             .flatMap { ac ->
                 return@flatMap remote

@@ -151,12 +151,12 @@ class SessionRepo(
         if (dm.needUploadCount == 0) dm.needUploadCount = ankNeedUploadSessionCount
         // Status is only recomputed while no upload is running, so the isUploading branch below is
         // never reached here.
-        if (!dm.isUploading) {
+        if (!dm.isUploading()) {
             if (dm.sessionNum == 0) {
                 dm.setNoNeedUpload()
             } else if (dm.sessionOfflineNum == 0) {
                 dm.setComplete()
-            } else if (dm.isUploading) {
+            } else if (dm.isUploading()) {
                 dm.setUploading()
             } else {
                 dm.setNeedToUpload()

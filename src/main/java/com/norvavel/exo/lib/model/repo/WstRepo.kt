@@ -41,7 +41,7 @@ class WstRepo(
                 val response = source.onWstConnected(
                     WstDeviceReq(
                         padId = mmkv.loginPadId,
-                        device = wst
+                        wst = wst
                     )
                 )
 
@@ -78,7 +78,7 @@ class WstRepo(
                 val ok = source.updateWstDevice(
                     WstDeviceReq(
                         padId = mmkv.loginPadId,
-                        device = wst
+                        wst = wst
                     )
                 )
                 // syncKey is set only after the server accepts the update; a false result leaves
@@ -161,6 +161,6 @@ class WstRepo(
                 if (it.ssid != wstSegmentId) it.ssid = wstSegmentId
             }
         }
-        record.packet.takeIf { it.isNotEmpty() }?.let { dao.insert(it) }
+        record.getPacket().takeIf { it.isNotEmpty() }?.let { dao.insert(it) }
     }
 }

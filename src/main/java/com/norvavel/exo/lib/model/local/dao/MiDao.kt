@@ -24,7 +24,7 @@ interface MiDao {
     fun insert(vararg entity: MiSessionRecord)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entities: MutableList<MiFrameData>)
+    fun insert(entities: List<MiFrameData>)
 
     @Delete
     fun delete(entity: MiSessionRecord)

@@ -20,7 +20,7 @@ interface ReportDao {
      * With IGNORE, duplicate ids in the list are skipped silently.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertAll(entities: MutableList<ExportReport>)
+    fun insertAll(entities: List<ExportReport>)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(vararg entities: ExportReport)

@@ -39,7 +39,7 @@ interface WstDao {
     fun update(entity: WstDevice): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(list: MutableList<WstFrameData>)
+    fun insert(list: List<WstFrameData>)
 
     @Delete
     fun delete(entity: WstDevice)

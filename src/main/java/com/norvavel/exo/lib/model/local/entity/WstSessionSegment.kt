@@ -43,10 +43,10 @@ data class WstSessionSegment(
       if (modeIdx in 0 until assistanceStatsCount) {
         getAssistanceStats(modeIdx).run {
           return WstAssistStats(
-            assistMode = this@apply.modeIdxValue,
-            assistTotal = assistanceDuration200HzCt * 5,
-            assistForceAvg = meanAssistanceForce.roundToInt(),
-            assistForceMax = maxAssistanceForce.roundToInt(),
+            mode = this@apply.modeIdxValue,
+            time = assistanceDuration200HzCt * 5L,
+            mean = meanAssistanceForce.roundToInt(),
+            max = maxAssistanceForce.roundToInt(),
           )
         }
       }

@@ -35,7 +35,7 @@ interface PadService {
     fun devices(@Query("padId") padId: String): Call<BaseResponse<List<RelinkAnk>>>
 
     @GET("ank-api/wst/pad/bound/device")
-    fun getBoundDevice(@Query("padId") padId: String, @Query("bleMac") bleMac: String): Call<BaseResponse<BoundRsp>>
+    fun getBoundDevice(@Query("padId") padId: String, @Query("bleMac") bleMac: String?): Call<BaseResponse<BoundRsp>>
 
     @FormUrlEncoded
     @POST("ank-api/wst/pad/select/patient")
@@ -55,7 +55,7 @@ interface PadService {
     @GET("ank-api/wst/pad/login/v2")
     fun login(
         @Query("model") model: String,
-        @Query("deptId") deptId: String,
+        @Query("deptId") deptId: String?,
         @Query("ownerId") ownerId: Long?
     ): Observable<BaseResponse<Map<String, Any>>>
 

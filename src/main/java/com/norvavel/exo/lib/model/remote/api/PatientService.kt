@@ -39,14 +39,14 @@ interface PatientService {
     @Multipart
     @POST("ank-api/wst/patient/set/image")
     fun setImage(
-        @Part patient: MultipartBody.Part,
+        @Part patientId: MultipartBody.Part,
         @Part file: MultipartBody.Part
     ): Observable<BaseResponse<User>>
 
     @Multipart
     @POST("ank-api/wst/patient/add/image")
     fun addImage(
-        @Part patient: MultipartBody.Part,
+        @Part patientId: MultipartBody.Part,
         @Part file: MultipartBody.Part
     ): Observable<BaseResponse<PatientPhotos>>
 
