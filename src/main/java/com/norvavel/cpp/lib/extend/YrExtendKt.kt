@@ -34,7 +34,17 @@ fun <T> MutableLiveData<T>.set(v: T?) {
     }
 }
 
-fun <T> MutableLiveData<T?>.get(): T? = value
+fun <T> MutableLiveData<T>.get(): T? = value
+
+/**
+ * The plain call forms of set and get (set(liveData, v), get(liveData)) that the view models and
+ * workers use.
+ */
+@JvmName("setLiveData")
+fun <T> set(live: MutableLiveData<T>, v: T?) = live.set(v)
+
+@JvmName("getLiveData")
+fun <T> get(live: MutableLiveData<T>): T? = live.value
 
 /**
  * 去抖动

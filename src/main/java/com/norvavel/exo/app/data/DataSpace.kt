@@ -195,7 +195,7 @@ data class DataSpace(
     }
 
     fun hasNetwork(): Boolean {
-        return YRApp.instance.isNetworkActive()
+        return YRApp.instance.isNetworkActive
     }
 
     fun tipsUpload(): String {

@@ -203,7 +203,7 @@ class DataStatisticsReportWorker(appContext: Context, val params: WorkerParamete
             sessionRepo.sessionMetricsRecordDao.insert(record)
             // Reported is 1 when native results were produced and 3 otherwise, so failed segments
             // are not picked up again.
-            it.setReported(if (jniData != null) 1 else 3)
+            it.reported = if (jniData != null) 1 else 3
             sessionRepo.sessionSegmentDao.update(it)
         }catch (e: Throwable) {
             e.printStackTrace()

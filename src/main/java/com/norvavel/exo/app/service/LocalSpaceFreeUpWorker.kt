@@ -13,7 +13,7 @@ import com.norvavel.cpp.lib.extend.set
 import com.norvavel.cpp.lib.utils.TimeUtil
 import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.db.AppDatabase
-import com.norvavel.exo.app.db.RelinkAnk
+import com.norvavel.exo.lib.model.local.entity.RelinkAnk
 import com.norvavel.exo.lib.model.repo.PadRepo
 import com.norvavel.exo.lib.model.repo.SessionRepo
 import io.reactivex.Single
@@ -57,7 +57,7 @@ class LocalSpaceFreeUpWorker(appContext: Context, params: WorkerParameters) :
             }
             it.onSuccess(
                 db.relinkAnkDao()
-                    .findAllInNDaysByLoginId(loginId, Date(TimeUtil.pastDayTime(7.toLong())))
+                    .findAllInNDaysByLoginId(loginId, Date(TimeUtil.pastDayTime(7)))
             )
         }.flatMap {
             // Any error from the upload, or thrown before onSuccess, becomes Result.failure

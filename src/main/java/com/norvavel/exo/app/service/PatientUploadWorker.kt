@@ -29,7 +29,7 @@ class PatientUploadWorker(appContext: Context, params: WorkerParameters) :
         // Without a logged-in id there is nothing to sync, so the job fails at once.
         if (loginId == 0L) return Single.just(Result.failure())
         val patients = Single.create<List<User>> {
-            it.onSuccess(padRepo.getPatientDao().findAllByLoginId(loginId))
+            it.onSuccess(padRepo.patientDao.findAllByLoginId(loginId))
         }.flatMap {
             logd(TAG, "[patient] async user size: [${it.size}]")
             // The sync gets a mutable copy of the local patient list loaded for this login.

@@ -28,8 +28,8 @@ class ReplayDataFreeUpWorker(appContext: Context, params: WorkerParameters) :
                     // and the loop ends.
                     if (sessionId <= keepTime) sessionRepo.deleteBySessionId(
                         sessionId,
-                        delConf = false,
-                        isForce = true
+                        localDel = false,
+                        onlyReplay = true
                     )
                     // stop once the same session id comes back
                     val temp = db.dataConfDao().selectOne()
@@ -48,7 +48,7 @@ class ReplayDataFreeUpWorker(appContext: Context, params: WorkerParameters) :
                     db.sessionRecordDao().selectCanDeleteSessionsByLoginId(loginId, true)
                         .forEach {
                             val sessionId = it.sessionId
-                            sessionRepo.deleteBySessionId(sessionId, delConf = false)
+                            sessionRepo.deleteBySessionId(sessionId, localDel = false)
                             db.sessionRecordDao().setDel(sessionId, true)
                         }
                 }

@@ -14,7 +14,7 @@ class SyncWstSessionWorker(appContext: Context, params: WorkerParameters) : Coro
 
     private val TAG = "SyncWstSessionWorker"
 
-    private val repo by inject(WstRepo::class.java)
+    private val repo: WstRepo by inject(WstRepo::class.java)
 
     private suspend fun syncDevices() {
         repo.syncAllWstDevices()

@@ -86,17 +86,17 @@ class UploadSessionWorker(
         if (array.isNullOrEmpty()) return Result.success()
 
         val list = sessionRepo.sessionRecordDao.getAllSessionDataNumBySessionIds(array.map { it.sessionId })
-        val liveSpace = YRApp.instance.getSpace()
+        val liveSpace = YRApp.instance.space
         liveSpace.get()?.run {
             // Storage totals are computed only once, when no session count is known yet.
             if (sessionNum == 0) {
                 sessionRepo.calculateStorageDataSpace(loginId, this)
             }
             setSessionUploadedNumber(0, 0)
-            setNeedUploadCount(array.size)
-            setNeedUploadedCount(0)
-            setNeedUploadDataNum(list) // 记录需要上传的数据数量
-            setNeedUploadedDataNum(0)
+            needUploadCount = array.size
+            needUploadedCount = 0
+            needUploadDataNum = list // 记录需要上传的数据数量
+            needUploadedDataNum = 0
             setUploading() // 待check过滤之后，再更新为 uploaded
             liveSpace.set(this)
             logd(TAG,"[session] 数据总量统计：${this}")
@@ -182,7 +182,7 @@ class UploadSessionWorker(
                 // 上传 sessions
                 if (uploadList.isNotEmpty()) {
                     val metricsMap = sessionRepo.sessionMetricsRecordDao.findSessionMetricsForSession(sessionId, uploadList.map { it.ssid })
-                    val dt = SessionTo(dId = mmKv.loginPadId, recordModel = session, list = null, sessionSetModels = uploadList, metricsModels = metricsMap)
+                    val dt = SessionTo(account = mmKv.loginPadId, session = session, data = null, sets = uploadList, metrics = metricsMap)
                     uploadSessionData(dt.toProtoBuf())
                     // 标记已上传
                     uploadList.forEach { model -> model.uploaded = true }
@@ -194,15 +194,15 @@ class UploadSessionWorker(
                 var uploadTrainLimitCount = 0
                 var end : Boolean
                 do {
-                    val list = sessionRepo.sessionDataRecordDao.findSessionDataLimit(sessionId, limit)
+                    val list = sessionRepo.sessionDataRecordDao.findSessionDataLimit(sessionId, limit.toLong())
                     logd(TAG, "[session: ${sessionId}] 第 [${sessionUploadCount + 1}] - [${uploadTrainLimitCount}] 次训练上传  - [${list.size == limit}]")
                     try {
                         // The session record rides only on the first batch and on the final short
                         // batch, so a session with fewer than 5000 rows sends it once with the
                         // whole list.
-                        val dSessionUpload = SessionTo(dId = mmKv.loginPadId,
-                            recordModel = if (uploadTrainLimitCount == 0 || list.size < limit) session else null, // 只在第一批和最后一批附带 record
-                            list = list, sessionSetModels = null, metricsModels = null)
+                        val dSessionUpload = SessionTo(account = mmKv.loginPadId,
+                            session = if (uploadTrainLimitCount == 0 || list.size < limit) session else null, // 只在第一批和最后一批附带 record
+                            data = list, sets = null, metrics = null)
                         val dt = dSessionUpload.toProtoBuf()
                         val uploadSessionDataNum = uploadSessionData(dt)
                         logd(TAG, "[session: ${sessionId}] 第 [${sessionUploadCount + 1}] - [${uploadTrainLimitCount}] 次训练上传 uploaded：[${list.size}] - [${uploadSessionDataNum}] - [${session.count}]")
@@ -245,7 +245,7 @@ class UploadSessionWorker(
                     if (!end) {
                         liveSpace.get()?.apply {
                             setSessionUploadedNumber(uploadedSessionNum, uploadedSetNum)
-                            setNeedUploadedDataNum(uploadedDataCount)
+                            needUploadedDataNum = uploadedDataCount
                             liveSpace.set(this)
                         }
                         logw(TAG, "upload uploaded:[$uploadedSuccess], size:[${array.size}]")
@@ -259,8 +259,8 @@ class UploadSessionWorker(
             mmKv.upDay = today
             liveSpace.get()?.apply {
                 setSessionUploadedNumber(uploadedSessionNum, uploadedSetNum)
-                setNeedUploadedDataNum(uploadedDataCount)
-                setNeedUploadedCount(uploadedSuccess)
+                needUploadedDataNum = uploadedDataCount
+                needUploadedCount = uploadedSuccess
                 // The state changes to uploaded only after the last session in the array, even if
                 // some sessions failed.
                 if (sessionUploadCount == array.size-1) setUploaded() else setUploading()

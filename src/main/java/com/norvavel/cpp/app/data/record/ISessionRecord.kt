@@ -34,7 +34,7 @@ interface ISessionRecord {
         timestamp: Long,
         appData: JniAppData,
         dataContainer: DataContainer,
-        packet: DataPacket
+        packet: DataPacket?
     )
 
     fun receiveMiPacket(timestamp: Long, packet: DataPacket, dataContainer: DataContainer)

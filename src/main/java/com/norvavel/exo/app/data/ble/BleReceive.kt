@@ -97,10 +97,10 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                             val name = fileName2.substringAfterLast("/")
                             logv(TAG,"buffer [receive【${dt[0]}】[CMD_SOH]]\nfileName:[${fileName}]\nfileName2:[${fileName2}]\nname:[$name]]")
                             ioWriter = FileWriter(
-                                dir = FileUtil.getBleDataDir(),
-                                name = name,
-                                size = byteFileSize,
-                                path = fileName2
+                                fileDir = FileUtil.getBleDataDir(),
+                                fileName = name,
+                                fileSize = byteFileSize,
+                                desc = fileName2
                             )
                         }
                     }
@@ -113,9 +113,9 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                             val di = buff.indexOf(26)
                             if(di > -1){
                                 val oskb = buff.copyOfRange(0,di)
-                                ioWriter?.write(seq,oskb)
+                                ioWriter?.write(seq.toInt() and 0xFF,oskb)
                             }else{
-                                ioWriter?.write(seq,buff)
+                                ioWriter?.write(seq.toInt() and 0xFF,buff)
                             }
                         }
                     }

@@ -184,7 +184,7 @@ class GoSessionRecord : ISessionRecord {
         // and the Mi frames below are still passed to yrSession tagged with that 0.
         getSession()?.takeIf { it.recording }?.let { session ->
 
-            val sessionData = SessionDataRecord(sessionId = session.sessionId)
+            val sessionData = SessionDataRecord(session.sessionId)
             sessionData.timestamp = timestamp
             sessionData.systemState = systemStateBitfield
 
@@ -198,15 +198,15 @@ class GoSessionRecord : ISessionRecord {
 
             if (isManuallyRecording()) {
                 val dataConf = toDataConf(
-                    isRec = true,
+                    hasRl = true,
                     hasMi0 = packet?.hasMi0Data() ?: false,
                     hasMi1 = packet?.hasMi1Data() ?: false,
-                    bundles = dataContainer,
+                    dt = dataContainer,
                     appData = appData,
                     session = session,
-                    seconds = seconds,
-                    peakYL = YRApp.instance.mmkv.devPeakY_L,
-                    peakY = YRApp.instance.mmkv.devPeakY,
+                    second = seconds,
+                    forceLeft = YRApp.instance.mmkv.devPeakY_L,
+                    forceRight = YRApp.instance.mmkv.devPeakY,
                 )
 
                 dataConf.data?.forceLeft
@@ -320,13 +320,13 @@ class GoSessionRecord : ISessionRecord {
                     // because comm-line data comes from receiveRlPacket.
                     if (packet.hasMi0Data() || packet.hasMi1Data()) {
                         val dataConf = toDataConf(
-                            isRec = false,
+                            hasRl = false,
                             hasMi0 = packet.hasMi0Data(),
                             hasMi1 = packet.hasMi1Data(),
-                            bundles = dataContainer,
+                            dt = dataContainer,
                             appData = null,
                             session = session,
-                            seconds = seconds,
+                            second = seconds,
                         )
 
                         dataConf.timestamp = timestamp

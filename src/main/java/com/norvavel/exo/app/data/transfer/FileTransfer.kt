@@ -36,8 +36,7 @@ class FileTransfer(val application: Application, val logger: Logger, val address
         ExoData.getInstance().setTransferListener(this)
     }
 
-    override val identifier: String?
-        get() = address
+    override fun getIdentifier(): String = address
 
     /**
      * Command frame layout is CMD, data length, CRC, then data zero-padded. With 4 data bytes and

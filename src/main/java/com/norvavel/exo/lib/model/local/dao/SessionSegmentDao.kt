@@ -41,7 +41,7 @@ interface SessionSegmentDao {
     fun update(entity: SessionSegment)
 
     @Update
-    fun updateAll(entities: MutableList<SessionSegment>)
+    fun updateAll(entities: List<SessionSegment>)
 
     /**
      * Counts every row, including deleted and uploaded segments.

@@ -83,7 +83,7 @@ interface WstDao {
      * An empty userIds list matches no rows.
      */
     @Query("SELECT * FROM WstSessionRecord WHERE enabled == 0 AND sessionRecordUploaded==1 AND uploaded == 0 AND userId in (:userIds)")
-    fun findAllNeedUploadSession(userIds: MutableList<Long>): MutableList<WstSessionRecord>
+    fun findAllNeedUploadSession(userIds: List<Long>): MutableList<WstSessionRecord>
 
     /**
      * Sets the count outright instead of adding to it.
