@@ -1,5 +1,6 @@
 package com.norvavel.exo.app.data.record
 
+import com.norvavel.wst.proto.ProtoWstBuf
 import com.yr.lib.util.loge
 import com.yr.lib.util.logw
 import com.norvavel.cpp.app.data.MiFrame
@@ -57,8 +58,8 @@ data class YrSession(val startTime: Long) {
         }
 
         val wstSession = wstSession(wstFrame)
-        if (wstFrame.isEnd) {
-            logw("SmfData", "addWstPacket end: [${wstFrame.isEnd}]")
+        if (wstFrame.isEnd()) {
+            logw("SmfData", "addWstPacket end: [${wstFrame.isEnd()}]")
             // Re-key the finished record by its own id so the frame's session id starts a fresh record
             mapWstSessions.remove(wstFrame.sessionId)
             mapWstSessions[wstSession.wstSessionId] = wstSession
@@ -68,7 +69,7 @@ data class YrSession(val startTime: Long) {
             val packet = wstFrame.dataIn
 
             if (null != packet && packet.isNotEmpty()) {
-                wstSession.addData(wstFrame.timeSeconds, packet, wstFrame.assistStatsPacket)
+                wstSession.addData(wstFrame.timeSeconds, packet, wstFrame.assistStatsPacket as ProtoWstBuf.AssistStatsPacket?)
             }
         }
     }
@@ -86,7 +87,7 @@ data class YrSession(val startTime: Long) {
         val miSession = miSession(miFrame)
 
         // The end flag is set before the check below, so the end frame's own data is never added.
-        if (miFrame.isEnd) {
+        if (miFrame.isEnd()) {
             miSession.end = true
         }
 
