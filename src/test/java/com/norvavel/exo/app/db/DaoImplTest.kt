@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.norvavel.cpp.app.data.DataConfBufApi
+import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.SMF
 import com.norvavel.exo.lib.model.local.entity.Account
 import com.norvavel.exo.lib.model.local.entity.DataConf
@@ -202,7 +203,9 @@ class DaoImplTest {
     fun sessionDataUploadedInBatchesAndDeleted() {
         session(100)
         val dao = db.sessionDataRecordDao()
-        dao.insertList((0L until 6).map { i -> SessionDataRecord(100).apply { index = i; timestamp = i; systemState = 2 } })
+        dao.insertList((0L until 6).map { i -> SessionDataRecord(100).apply {
+            index = i; timestamp = i; systemState = 2; data = ProtoBuf.CommPacket.getDefaultInstance()
+        } })
         assertEquals(6, dao.selectCountBySessionId(100))
         val batch = dao.findSessionDataLimit(100, 4)
         assertEquals(listOf(0L, 1L, 2L, 3L), batch.map { it.index })
