@@ -9,7 +9,7 @@ import com.norvavel.exo.lib.model.local.entity.SessionSegment
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.math.min
 
-private suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<SessionSegment?>) {
+internal suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<SessionSegment?>) {
     try {
         val sessionSegment = endRecord()
         logger.d(TAG, "record end :$sessionSegment")
@@ -172,7 +172,7 @@ private suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<Ses
                 it.walkDurationTimeMs = (lastDataConf?.timestamp ?: sessionSegment.endTime) - startTime
                 it.stepCount = lastDataConf?.data?.getAdt(1)?.getDatas(6)?.toLong() ?: 0L
 
-                sessionMetricsData.metricsData.report = it
+                sessionMetricsData.metricsData.setReport(it)
             }
             logger.d(TAG, "saveSessionToDb gx:[${sessionMetricsData.metricsData.gx?.toList()}]")
         } catch (e: Throwable) {
