@@ -35,7 +35,6 @@ fun <T> MutableLiveData<T>.set(v: T?) {
 }
 
 fun <T> MutableLiveData<T>.get(): T? = value
-<<<<<<< HEAD
 
 /**
  * The plain call forms of set and get (set(liveData, v), get(liveData)) that the view models and
@@ -46,8 +45,6 @@ fun <T> set(live: MutableLiveData<T>, v: T?) = live.set(v)
 
 @JvmName("getLiveData")
 fun <T> get(live: MutableLiveData<T>): T? = live.value
-=======
->>>>>>> main
 
 /**
  * 去抖动

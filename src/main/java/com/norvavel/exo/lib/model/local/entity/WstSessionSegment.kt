@@ -44,11 +44,7 @@ data class WstSessionSegment(
         getAssistanceStats(modeIdx).run {
           return WstAssistStats(
             mode = this@apply.modeIdxValue,
-<<<<<<< HEAD
-            time = assistanceDuration200HzCt * 5L,
-=======
             time = assistanceDuration200HzCt.toLong() * 5,
->>>>>>> main
             mean = meanAssistanceForce.roundToInt(),
             max = maxAssistanceForce.roundToInt(),
           )
