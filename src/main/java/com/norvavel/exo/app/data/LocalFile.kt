@@ -27,13 +27,13 @@ data class LocalFile(
     /**
      * Only status 1 counts as uploaded; the default 0 and any other value read as not uploaded.
      */
-    fun isUpload() = upload == 1 // 是否上传成功
+    val isUpload get() = upload == 1 // 是否上传成功
 
     /**
      * Prefers the cropped file, then the real path, then the picker path; returns an empty string
      * when all three are null.
      */
-    fun getFilePath(): String {
+    val filePath: String get() {
         return cutPath ?: realPath ?: path ?: ""
     }
 }

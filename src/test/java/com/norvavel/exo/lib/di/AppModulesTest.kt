@@ -1,8 +1,6 @@
 package com.norvavel.exo.lib.di
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.norvavel.cpp.lib.di.localModules
+import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.app.db.SessionDataRecordDao
 import com.norvavel.exo.app.db.SessionMetricsRecordDao
@@ -54,11 +52,11 @@ import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import kotlin.reflect.KClass
 
@@ -67,6 +65,7 @@ import kotlin.reflect.KClass
  * view models inside their named scopes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = YRApp::class)
 class AppModulesTest {
 
     @After
@@ -74,9 +73,8 @@ class AppModulesTest {
 
     @Test
     fun everyInjectedTypeResolves() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        MMKV.initialize(app)
-        val koin = startKoin { androidContext(app); modules(listOf(localModules) + app_modules) }.koin
+        // YRApp.onCreate started Koin with its appModules (the cpp local module plus app_modules)
+        val koin = GlobalContext.get()
         val types: List<KClass<*>> = listOf(
             MMKV::class, AppDatabase::class, Retrofit::class, Logger::class,
             AccountDao::class, DataConfDao::class, LoginDao::class, PatientDao::class, RelinkAnkDao::class,

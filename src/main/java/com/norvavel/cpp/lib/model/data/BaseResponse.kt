@@ -5,7 +5,10 @@ import com.norvavel.cpp.lib.model.remote.exception.ApiException
 /**
  * The server's envelope: code 1 is success, msg tells why not, data carries the answer.
  */
-open class BaseResponse<T>(var code: Int = 0, var msg: String? = null, var data: T? = null) {
+open class BaseResponse<T>(var code: Int = 0, var data: T? = null, var msg: String? = null) {
+    /** Index of the request this answer belongs to, when several run at once (photo uploads). */
+    var at: Int? = null
+
     val isSuccess: Boolean
         get() = code == CODE_SUCCESS
 

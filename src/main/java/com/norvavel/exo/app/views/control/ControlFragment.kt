@@ -1210,12 +1210,12 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 )
                 GoSessionRecord.instance.getSession()?.let {
                     if (vm.recording.get()==true){
-                        tn.time = TimeUtil.getCountDownTime(it.getManuallyMs())
+                        tn.time = TimeUtil.getCountDownTime(it.manuallyMs)
                     }
 
                     tn.alltime = TimeUtil.getCountDownTime(it.getSessionMs())
                     //1小时停止
-                    if (TimeUtil.isMoreThanOneHour(it.getManuallyMs()) && it.manuallyRecording) {
+                    if (TimeUtil.isMoreThanOneHour(it.manuallyMs) && it.manuallyRecording) {
                         stopRecordManually()
                     }
                 }

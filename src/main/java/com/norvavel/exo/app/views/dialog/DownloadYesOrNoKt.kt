@@ -11,6 +11,6 @@ import com.norvavel.cpp.lib.dialog.YesOrNoDialog
  */
 fun YesOrNoDialog.Builder.showDld(manager: FragmentManager):DownloadYesOrNo {
     return DownloadYesOrNo().apply {
-        p = this@showDld.p
+        p = this@showDld.P
     }.apply { show(manager, "") }
 }

@@ -34,14 +34,14 @@ class AuthViewModel(val repo: AccountRepo) : YViewModel() {
      * Emits the most recent login stored for this server URL; the !! throws when none is stored,
      * so the Single fails instead of succeeding with null.
      */
-    fun getLastLogin(): Single<Login> = Single.create {
+    val lastLogin: Single<Login> get() = Single.create {
         it.onSuccess(repo.loginDao.findLastLoginByServer("https://api.example/")!!)
     }
 
     /**
      * An unset mail reads as an empty string, never null.
      */
-    fun getEmail(): String = mail.get() ?: ""
+    val email: String get() = mail.get() ?: ""
 
     /**
      * 验证邮箱，记录账号 id 与邮箱

@@ -276,7 +276,7 @@ class SessionTimerViewModel(
                 // The current training type wins. The type saved at start is used only when there
                 // is none.
                 it.type = training.get()?.type ?: it.trainingType
-                it.duration = s.getManuallyMs()
+                it.duration = s.manuallyMs
                 it.distance = s.distance
 
                 // Type 2 is kept only once the six counter reaches GoSessionRecord.SIX. Below
@@ -425,7 +425,7 @@ class SessionTimerViewModel(
                 segment?.let {
                     // Only the open segment of this same session is refreshed with running totals.
                     if (canRecording() && it.sessionId == s.sessionId) {
-                        it.duration = s.getManuallyMs()
+                        it.duration = s.manuallyMs
                         it.distance = s.distance
                         it.index = it.ssid
                         it.endIndex = s.sessionIndex

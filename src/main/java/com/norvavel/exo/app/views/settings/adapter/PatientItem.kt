@@ -10,7 +10,7 @@ import com.norvavel.exo.lib.model.local.entity.User
 data class PatientItem(var user: User) : HeadTo {
     override fun head(): String = user.head()
     
-    override fun short_(): String = user.short_()
+    override fun short(): String = user.short()
     
     override fun display(): String = user.display()
     

@@ -40,7 +40,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
         return this
     }
 
-    override fun getAct() = activity
+    override val act get() = activity
 
     override fun observeLifecycle(owner: LifecycleOwner) {
         // Each change of version, empty string included, posts EventUpdateCheck so listeners
@@ -72,7 +72,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                 }.async().map {
                     // over stays false while an update dialog is pending; every other path sets it
                     // back to true.
-                    over = false
+                    setOver(false)
                     val versionName = JsonUtil.getString(it, "versionName", "")
                     val vCode = JsonUtil.getInt(it, "versionCode", 0)
                     val fileUrl = JsonUtil.getString(it, "url", "")
@@ -92,7 +92,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                         version.set(mmkv.app_version)
                         if (alert || btip) {
                             val version = "$versionName.$vCode"
-                            val fileDir = FileUtil.getApkDir()
+                            val fileDir = FileUtil.apkDir
                             val fileName = "NorvaVel.v$version.apk"
                             val file = File(fileDir + File.separator + fileName)
                             val bEx = file.exists()
@@ -117,7 +117,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                                     fileName
                             )
                         } else {
-                            over = true
+                            setOver(true)
                         }
                     } else {
                         mmkv.app_version = ""
@@ -125,11 +125,11 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                         if (toast && activity != null) CustomToast.info(
                                 activity!!, getString(R.string.the_latest_version)
                         )
-                        over = true
+                        setOver(true)
                     }
                     it
                 }.doOnError {
-                    over = true
+                    setOver(true)
                 }
     }
 
@@ -151,7 +151,7 @@ class AppUpdateViewModel constructor(val remote: UpdateService, val mmkv: MMKV) 
                     if (force) {
                         ExitUtil.getInstance().exit()
                     } else {
-                        over = true
+                        setOver(true)
                     }
                 }
                 .start()

@@ -70,7 +70,7 @@ class AppViewModel(
     val recordingSessionId = MutableLiveData<Long>(0L)
 
     // 存储空间
-    val space: MutableLiveData<DataSpace> = YRApp.getInstance().space
+    val space: MutableLiveData<DataSpace> = YRApp.instance.space
 
     /////////////////////////////////////////////////////////////////
     // 可视化场景设置的正常数据
@@ -94,7 +94,7 @@ class AppViewModel(
 
     ///////////////////////////////////////////////////////////
     // 当前登陆用户信息
-    val cur = YRApp.getInstance().cur
+    val cur = YRApp.instance.cur
     val search = MutableLiveData<String>("")
     val patients = YasuoList<Any>()
     val empty = MutableLiveData<Boolean>(true)
@@ -171,7 +171,7 @@ class AppViewModel(
         // Space is only a blocker when BLE cannot connect, the connect prompt was shown, and no
         // connection is in progress; without a space value this check passes.
         val en4 =
-            get(space)?.let { !(!it.isBleCanConnect && it.connectShowed && get(YRApp.getInstance().connecting) == false) }
+            get(space)?.let { !(!it.isBleCanConnect() && it.connectShowed && get(YRApp.instance.connecting) == false) }
                 ?: true
         // 未连接不显示，若连接需要查看是否有故障码
         if (!en2) {
@@ -276,7 +276,7 @@ class AppViewModel(
                 wstAccountId
             )
             .map {
-                set(YRApp.getInstance().login, it)
+                set(YRApp.instance.login, it)
                 // Missing deptId or ownerId are stored as 0.
                 mmKv.loginDeptId = it.deptId ?: 0L
                 mmKv.loginAccountId = it.ownerId ?: 0L
@@ -291,7 +291,7 @@ class AppViewModel(
         .signOut(id, mmKv.loginPadId)
         .async()
         .map {
-            set(YRApp.getInstance().login, null)
+            set(YRApp.instance.login, null)
             true
         }
 
@@ -383,7 +383,7 @@ class AppViewModel(
 
     fun getDevice(kid: Long): Observable<RelinkAnk?> {
         return Observable.create<RelinkAnk?> {
-            it.onNext(repo.relinkDao.findByKid(kid))
+            it.onNext(repo.relinkDao.findByKid(kid)!!)
             it.onComplete()
         }.async()
     }
@@ -401,7 +401,7 @@ class AppViewModel(
             return flowOf(device)
         }
 
-        return repoWst.findWstByIdAndMac(kid, mac).map {
+        return repoWst.findWstByIdAndMac(kid, mac!!).map {
             if (it == null) null else YrDevice(it)
         }
     }

@@ -19,16 +19,16 @@ class BleUartConnectionHandler(private val viewModel: YScannerViewModel) {
     fun onUart(it: BlePeripheralUart?) {
         viewModel.logger.w(ScannerViewModel.TAG, " connect uart: $it")
         if (it == null) {
-            RxBus.get().post(EventBleConnect(false, YRApp.getInstance().bluetoothAddress.get() ?: "", ""))
+            RxBus.get().post(EventBleConnect(false, YRApp.instance.bluetoothAddress.get() ?: "", ""))
             viewModel.force.tryEmit(false)
-            YRApp.getInstance().connecting.set(false)
+            YRApp.instance.connecting.set(false)
             viewModel.relinkInfo.tryEmit(null)
             viewModel.odbMsg.tryEmit(null)
             viewModel.obdCodes = null
             viewModel.mFoundDeviceIdentifier = null
             // Refresh, relink stop and log upload run only when an address was recorded, i.e. a
             // real disconnect rather than a repeated null.
-            if (!YRApp.getInstance().bluetoothAddress.get().isNullOrBlank()) {
+            if (!YRApp.instance.bluetoothAddress.get().isNullOrBlank()) {
                 if (!YrConstants.USE_MOCK_DEVICE) {
                     viewModel.viewModelScope.launch {
                         viewModel.refresh()
@@ -39,16 +39,16 @@ class BleUartConnectionHandler(private val viewModel: YScannerViewModel) {
             }
             // Cleared last, because the disconnect event and the check above still need the old
             // address.
-            YRApp.getInstance().bluetoothAddress.set("")
+            YRApp.instance.bluetoothAddress.set("")
         } else {
             viewModel.mFoundDeviceIdentifier = it.identifier
-            YRApp.getInstance().bluetoothAddress.set(it.identifier)
-            YRApp.getInstance().connecting.set(true)
+            YRApp.instance.bluetoothAddress.set(it.identifier)
+            YRApp.instance.connecting.set(true)
             RxBus.get().post(EventBleConnect(true, it.identifier, it.name))
             // Relinking starts only after the address and connecting flag are set, so it sees the
             // new device.
             ExoData.getInstance().startRelink()
-            viewModel.checkNxpOrGd32(3, identifier = it.identifier)
+            viewModel.checkNxpOrGd32(3, address = it.identifier)
         }
     }
 }

@@ -21,8 +21,8 @@ class CableRetractCallback(private val viewModel: YScannerViewModel) : ProtoBufR
      */
     override fun onTimeOut() {
         CustomToast.info(
-            YRApp.getInstance(),
-            YRApp.getInstance().getString(R.string.device_retrieve_notsupport)
+            YRApp.instance,
+            YRApp.instance.getString(R.string.device_retrieve_notsupport)
         )
     }
 }

@@ -4,7 +4,7 @@ import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.app.data.ProtoBufApi
 
 //请求调试信息
-private fun YScannerViewModel.requestObdErrDebugBundle(index: Int) {
+internal fun YScannerViewModel.fetchObdErrDebugBundle(index: Int) {
     val exo = ExoData.getInstance()
     val param = exo
         .paramObdDebugBundle.apply {

@@ -7,7 +7,7 @@ import com.norvavel.cpp.app.data.ProtoBufApi
  * Sends one descriptor request for a slot. The ObdErrDescriptorResponse it registers drives the
  * walk on to the next index.
  */
-private fun YScannerViewModel.requestObdErrDescriptor(index: Int) {
+internal fun YScannerViewModel.fetchObdErrDescriptor(index: Int) {
     val exo = ExoData.getInstance()
     val param = exo
         .paramObdDescriptor.apply {

@@ -24,7 +24,7 @@ class PadViewModel(val repo: PadRepo) : YViewModel() {
         // Emits a single item and never completes; a missing kid row fails the stream at the
         // lookup or in flatMap.
         return Observable.create<RelinkAnk> {
-            it.onNext(repo.relinkDao.findByKid(kid))
+            it.onNext(repo.relinkDao.findByKid(kid)!!)
         }.flatMap {
             // Sends the local row id together with the kid, and only the fields present in params.
             repo.editAnk(kid, RelinkEditReq(it.id, padId, params["SN"], params["name"], params["remark"]))

@@ -43,13 +43,13 @@ class PatientViewModel(private val repo: PatientRepo, val mmKv: MMKV) : YViewMod
         // code-0 response with no request.
         return if (lf?.isUpload == false) {
             repo.setImage(userId, patientId, lf.url)
-                    .check().onErrorResumeNext { throwable ->
+                    .check().onErrorResumeNext { throwable: Throwable ->
                         var code = 0
                         var msg: String? = null
                         // A "Broken pipe" socket error is reported to the user as the upload size
                         // limit being exceeded, with code -1.
                         if (throwable is SocketException && throwable.message == "Broken pipe") {
-                            msg = YRApp.getInstance().getString(R.string.toast_max_upload_size)
+                            msg = YRApp.instance.getString(R.string.toast_max_upload_size)
                             code = -1
                         }else if (throwable is ApiException || throwable is MsgException) {
                             msg = throwable.message
@@ -74,11 +74,11 @@ class PatientViewModel(private val repo: PatientRepo, val mmKv: MMKV) : YViewMod
                     repo.addImage(patientId, lf.url).check().map { resp ->
                         resp.at = it
                         resp
-                    }.onErrorResumeNext { throwable ->
+                    }.onErrorResumeNext { throwable: Throwable ->
                         var code = 0
                         var msg: String? = null
                         if (throwable is SocketException && throwable.message == "Broken pipe") {
-                            msg = YRApp.getInstance().getString(R.string.toast_max_upload_size)
+                            msg = YRApp.instance.getString(R.string.toast_max_upload_size)
                             code = -1
                         }else if (throwable is ApiException || throwable is MsgException) {
                             msg = throwable.message

@@ -18,7 +18,7 @@ class RelinkInfoUpdater(private val viewModel: YScannerViewModel) {
             // get the same values.
             it.lastLocation = AppLocation.location()
             it.updateTime = Date()
-            GoSessionRecord.getInstance().relinkInfo = it
+            GoSessionRecord.instance.setRelinkInfo(it)
             viewModel.updateRelinkInfo(it)
         } else {
             // Null info resets low-version and clears version details, keeping only the last

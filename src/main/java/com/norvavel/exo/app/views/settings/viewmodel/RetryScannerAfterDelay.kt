@@ -2,7 +2,7 @@ package com.norvavel.exo.app.views.settings.viewmodel
 
 import kotlinx.coroutines.delay
 
-private suspend fun YScannerViewModel.retryScannerAfterDelay() {
+internal suspend fun YScannerViewModel.retryScanning() {
     delay(10_000)//10秒后重新扫描
     // The count goes up only after the delay, so it counts restarts that were actually attempted.
     retryScannerCount++

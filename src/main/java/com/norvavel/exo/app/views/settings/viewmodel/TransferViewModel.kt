@@ -45,9 +45,9 @@ class TransferViewModel(val application: Application, val logger: Logger) :
      * If the device being updated is not in the connected list, the state becomes 304. An empty or
      * null link id also counts as not found.
      */
-    private val connectObserver = Observer<Array<YrBleModel>> {
+    private val connectObserver = Observer<Array<YrBleModel?>?> {
         var isExist = false
-        for (ble in it) {
+        for (ble in it.orEmpty()) {
             _currentDfuLinkId?.let { linkId ->
                 if (linkId.isNotBlank() && ble?.identifier == linkId) {
                     isExist = true
@@ -188,6 +188,8 @@ class TransferViewModel(val application: Application, val logger: Logger) :
                                                     )
                                                 )
                                             }
+
+                                            else -> {}
                                         }
                                     }
                                 }

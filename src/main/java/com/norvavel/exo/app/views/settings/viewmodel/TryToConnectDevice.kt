@@ -8,7 +8,7 @@ import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
 
-private suspend fun YScannerViewModel.tryToConnectDevice(
+internal suspend fun YScannerViewModel.connectPeripheral(
     peripheral: BlePeripheral,
     context: Context,
     fragmentManager: FragmentManager
@@ -20,7 +20,7 @@ private suspend fun YScannerViewModel.tryToConnectDevice(
         connectToDevice(peripheral, false)//以绑定设备
     else {
         //未绑定时需联网查询绑定信息
-        if (!YRApp.instance.isNetworkActive()) {
+        if (!YRApp.instance.isNetworkActive) {
             YesOrNoDialog.Builder(context)
                 .setTitle(R.string.attention)
                 .setMessage(R.string.unbound_no_network_failed)
@@ -33,7 +33,7 @@ private suspend fun YScannerViewModel.tryToConnectDevice(
         //查询设备绑定状态
         val padId = mmKv.loginPadId
         val boundRsp =
-            padRepo.getBoundDevice(padId = padId, deviceMac = deviceMac)
+            padRepo.getBoundDevice(padId = padId, bleMac = deviceMac)
         // Either the server allows the connection, or this MAC is already in the pad's bound list.
         // A null bounded list counts as not bound.
         if (

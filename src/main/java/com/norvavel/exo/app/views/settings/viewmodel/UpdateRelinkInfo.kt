@@ -5,13 +5,13 @@ import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.exo.lib.model.data.RelinkInfo
 import com.norvavel.exo.lib.model.remote.rsp.BoundRsp
 
-private suspend fun YScannerViewModel.updateRelinkInfo(
+internal suspend fun YScannerViewModel.updateRelinkInfoAction(
     relink: RelinkInfo
 ): BoundRsp {
     val loginId = mmKv.loginLoginId
-    appRepo.saveAnk(loginId, relink = relink)
+    appRepo.saveAnk(loginId, ank = relink)
     //同步设备绑定信息
     val padId = mmKv.loginPadId
     // A null deviceMac asks for the pad's bound devices without naming one device.
-    return padRepo.getBoundDevice(padId = padId, deviceMac = null)
+    return padRepo.getBoundDevice(padId = padId, bleMac = null)
 }

@@ -76,7 +76,7 @@ abstract class UpdateViewModel : YViewModel() {
                 .setCancelable(false)
             if (bEx) builder.setNeutralText(R.string.update_re_down)
             try {
-                showDld(builder, supportFragmentManager).setForce(forze)
+                builder.showDld(supportFragmentManager).setForce(forze)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * Each invoke status from collecting and uploading is passed on to the uploading state in order.
  */
-internal suspend fun YScannerViewModel.uploadLogs(auto: Boolean) {
+internal suspend fun YScannerViewModel.uploadLogFiles(auto: Boolean) {
   withInvokeStatus { collectLogFiles(auto) }.collectLatest { updateLogUploading(it) }
 }

@@ -32,15 +32,15 @@ data class VersionInfo(
     }
 
     /** 主控是nxp */
-    fun isNxpMainBoard() = board == "main_board"
+    val isNxpMainBoard get() = board == "main_board"
 
     /** 是否是gd32（大腿和主控） */
-    fun isGd32Board() = board in listOf("main_board_gd32", "leg_board_gd32")
+    val isGd32Board get() = board in listOf("main_board_gd32", "leg_board_gd32")
 
     /**
      * 是否是蓝牙盒子升级
      */
-    fun isBleBoard(): Boolean {
+    val isBleBoard: Boolean get() {
         return board == "ble_duf"
     }
 

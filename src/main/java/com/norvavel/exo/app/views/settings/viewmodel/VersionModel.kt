@@ -37,14 +37,14 @@ data class VersionModel(
         // Success needs a main board result, nothing left to update, and a last check between 6
         // and 120 seconds ago.
         return (mainBoard != null
-                && getUpdates().isEmpty()
+                && updates.isEmpty()
                 &&(System.currentTimeMillis()- lastUpdatedTime) in 6000..120000)
     }
 
     /**
      * 获取待检查板子: 主板必须最后升级
      */
-    fun getUpdates(): ArrayList<VersionInfo> {
+    val updates: ArrayList<VersionInfo> get() {
         val list=ArrayList<VersionInfo>()
         // Order matters: mainBoard is added last so it is upgraded after the other boards.
         arrayOf(legBoard,driverBoard,bleBoard,mainBoard)
@@ -56,7 +56,7 @@ data class VersionModel(
         return list
     }
 
-    fun isForce(): Boolean {
+    val isForce: Boolean get() {
         // Only main and leg board flags can force an upgrade; driver and ble flags are ignored.
         if (mainBoard != null && mainBoard.forze) {
             return true
@@ -68,7 +68,7 @@ data class VersionModel(
     }
 
     /** 服务器是否更新 */
-    fun isCheckedVersion(): Boolean {
+    val isCheckedVersion: Boolean get() {
         // Statuses 1 and 11 count as checked; only status 12 counts as failed.
         return when (mainBoard?.status) {
             1,11 -> true
@@ -77,7 +77,7 @@ data class VersionModel(
     }
 
     /** 服务器检查是否失败 */
-    fun isCheckedFailed(): Boolean {
+    val isCheckedFailed: Boolean get() {
         return mainBoard?.status == 12
     }
 }

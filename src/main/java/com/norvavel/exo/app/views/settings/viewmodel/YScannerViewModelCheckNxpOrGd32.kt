@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  * 检查 nxp or gd32
  * [address] 主板地址，若为空，则读取蓝牙地址
  */
-suspend fun YScannerViewModel.checkNxpOrGd32(updated: Boolean, address: String?, repeat: Int) {
+suspend fun YScannerViewModel.runCheckNxpOrGd32(updated: Boolean, address: String?, repeat: Int) {
 
     // reset relinkInfo
     if (updated) relinkInfo.tryEmit(null)
@@ -48,7 +48,7 @@ suspend fun YScannerViewModel.checkNxpOrGd32(updated: Boolean, address: String?,
         }
 
         // check nxp or gd32
-        if (pack.isVersionValid()) break
+        if (pack.isVersionValid) break
 
         // The retry re-reads the Bluetooth address and ignores the address argument.
         addr = YRApp.instance.bluetoothAddress.get()

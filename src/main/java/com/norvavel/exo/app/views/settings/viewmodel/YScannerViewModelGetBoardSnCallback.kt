@@ -22,15 +22,15 @@ class YScannerViewModelGetBoardSnCallback(
         // Codes other than 0, 1 and 2 store no serial and log an empty part name.
         val part = when (code) {
             0 -> {
-                relink.mbSn = it.`val`; "主板"
+                relink.setMbSn(it.`val`); "主板"
             }
 
             1 -> {
-                relink.legLeftSn = it.`val`; "左腿板"
+                relink.setLegLeftSn(it.`val`); "左腿板"
             }
 
             2 -> {
-                relink.legRightSn = it.`val`; "右腿板"
+                relink.setLegRightSn(it.`val`); "右腿板"
             }
 
             else -> ""

@@ -3,7 +3,7 @@ package com.norvavel.exo.app.views.settings.viewmodel
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.exo.lib.model.data.RelinkInfo
 
-suspend fun YScannerViewModel.getBoardVersion(
+suspend fun YScannerViewModel.readBoardVersion(
     relink: RelinkInfo,
     checks: Array<Int>,
     code: Int,

@@ -28,7 +28,7 @@ class YScannerViewModelGetBoardVersionCallback(
                         && it.hardwareVersion.chipNum == 20 // gd32
                 val boardVerNum = it.hardwareVersion.boardVerNum
                 // Board versions 3 and 4 are the ones that have a relay.
-                relink.hasRelay = boardVerNum == 3 || boardVerNum == 4
+                relink.setHasRelay(boardVerNum == 3 || boardVerNum == 4)
                 relink.mainBoardVersion = it.firmwareVersion.version()
                 if (gd32) relink.mainBoardType = "gd32"
                 else relink.mainBoardType = "nxp"

@@ -10,7 +10,7 @@ import com.norvavel.exo.app.utils.YrUtils
  * Logs one debug bundle and then requests the next index, whether the request succeeded or timed
  * out.
  */
-class YScannerViewModelGetObdErrDebugBundleCallback(
+class ObdErrDebugBundleResponse(
     private val viewModel: YScannerViewModel,
     private val index: Int
 ) : ProtoBufResponse<ProtoBufApi.ObdErrDebugBundlePb> {
