@@ -20,7 +20,7 @@ import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import kotlin.system.exitProcess
 
-class YRApp : CApp() {
+open class YRApp : CApp() {
 
     val login = MutableLiveData<Login>()
 

@@ -10,15 +10,13 @@ import androidx.work.WorkManager
 import androidx.work.impl.utils.SynchronousExecutor
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * What the app needs around it in a test or a run: the stand-in server on 127.0.0.1 as its API
- * server, WorkManager (this build merges no library manifests, so nothing starts it), and Koin
- * stopped again after each test, since every test gets a new YRApp.
+ * server, and WorkManager (this build merges no library manifests, so nothing starts it).
  */
 class AppRule : ExternalResource() {
     override fun before() {
@@ -31,7 +29,6 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
-        stopKoin()
         StubServer.stop()
         System.clearProperty("exo.api_server")
     }

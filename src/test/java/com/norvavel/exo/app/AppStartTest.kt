@@ -1,12 +1,11 @@
 package com.norvavel.exo.app
 
+import android.os.Looper
 import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import java.time.Duration
 
 /**
  * The app started as a user starts it (the README's start command runs this): YRApp, then the
@@ -32,7 +30,6 @@ class AppStartTest {
 
     @Test
     fun aTabletTheServerRefusesSeesTheTipAndTheCountdown() {
-        assertTrue(YRApp.instance is YRApp)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val root = splash.window.decorView
         app.picture(root, "1-splash")

@@ -14,7 +14,7 @@ class CustomCheckedTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.checkedTextViewStyle
 ) : AppCompatCheckedTextView(context, attrs, defStyleAttr) {
 
-    interface OnCheckedChangeListener {
+    fun interface OnCheckedChangeListener {
         fun onCheckedChanged(ctv: CustomCheckedTextView?, isChecked: Boolean)
     }
 

@@ -11,7 +11,7 @@ import com.norvavel.wst.R
 fun MainActivity.showDfuUpdateDialog(): Boolean {
   val version = mScannerViewModel.versionModel.value!!
   // A failed version check with a linked device blocks the update entirely and returns false.
-  if (version.linkId.isNotBlank() && version.isCheckedFailed()) {
+  if (version.linkId.isNotBlank() && version.isCheckedFailed) {
     showToast(getString(R.string.connect_update))
     return false
   }
@@ -24,7 +24,7 @@ fun MainActivity.showDfuUpdateDialog(): Boolean {
       .apply {
         // Forced updates or a low-version flag show the low-firmware message instead of the
         // generic tip.
-        if (version.isForce() || mScannerViewModel.lowV.value!!) {
+        if (version.isForce || mScannerViewModel.lowV.value!!) {
           setMessage(R.string.error_fw_version_low)
         } else {
           setMessage(

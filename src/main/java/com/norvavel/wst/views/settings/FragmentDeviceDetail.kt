@@ -72,7 +72,7 @@ class FragmentDeviceDetail : BaseFragment<WstFragmentDeviceDetailBinding>(), Cli
         // versionModel is read with !!, so its value must be set before this screen can be used.
         val model = vm.versionModel.value!!
         // The first tap only starts a version check; a later tap acts on the result.
-        if (model.isCheckedVersion().not()) return vm.checkFwUpdate(
+        if (model.isCheckedVersion.not()) return vm.checkFwUpdate(
             RelinkInfo(
                 linkId = device.linkId,
                 mainBoardVersion = device.mainBoardVersion,
@@ -139,7 +139,7 @@ class FragmentDeviceDetail : BaseFragment<WstFragmentDeviceDetailBinding>(), Cli
         if (!connected) return
 
         val model = vm.versionModel.value!!
-        if (model.isCheckedVersion()) {
+        if (model.isCheckedVersion) {
             // Once versions have been checked, a new check runs only when the stored main board
             // version name differs from the device's; a match returns early.
             if (model.mainBoard?.versionName != device.mainBoardVersion) return

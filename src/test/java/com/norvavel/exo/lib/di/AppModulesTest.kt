@@ -1,6 +1,5 @@
 package com.norvavel.exo.lib.di
 
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.app.db.SessionDataRecordDao
 import com.norvavel.exo.app.db.SessionMetricsRecordDao
@@ -48,15 +47,12 @@ import com.norvavel.exo.lib.model.repo.SessionRepo
 import com.norvavel.exo.lib.model.repo.WstRepo
 import com.norvavel.log.Logger
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import kotlin.reflect.KClass
 
@@ -65,11 +61,7 @@ import kotlin.reflect.KClass
  * view models inside their named scopes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = YRApp::class)
 class AppModulesTest {
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun everyInjectedTypeResolves() {

@@ -61,6 +61,9 @@ class GoSessionRecord : ISessionRecord {
 
     fun yrSession() = mSession
 
+    /** Every session is recorded automatically while a device streams (mAutoRecording). */
+    fun isAutoSession(session: Session) = mAutoRecording
+
     fun getSession(): Session? {
         return mSession.session
     }
