@@ -36,13 +36,20 @@ public class BleUartTest {
         StandInUartDevice.enableBluetooth();
     }
 
+    private final List<StandInUartDevice> devices = new ArrayList<>();
+
     @After
     public void tearDown() {
         BleScanner.getInstance().stop();
         BleScanner.getInstance().disconnectFromAll();
+        // the devices drop their links too, so no link is left for the next test class
+        for (StandInUartDevice device : devices) device.disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        BleScanner.getInstance().clearScanResults();
     }
 
     private BlePeripheral scanAndConnect(StandInUartDevice device) {
+        devices.add(device);
         BleScanner.getInstance().start(context, new BleScanner.BleScannerListener() {
             @Override
             public void onScanPeripheralsUpdated(List<BlePeripheral> blePeripherals) {

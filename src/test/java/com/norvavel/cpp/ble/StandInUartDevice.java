@@ -17,6 +17,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.norvavel.cpp.app.data.ProtoBuf;
+import com.norvavel.cpp.app.data.SMF;
+import com.norvavel.cpp.app.data.SmfChannel;
+import com.norvavel.cpp.app.data.streaming.YrApi;
+import com.norvavel.wst.proto.ProtoWstBuf;
+
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
@@ -25,7 +33,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -35,9 +45,12 @@ import java.util.UUID;
  * agrees an MTU of at most 250, takes the app's writes as frames and sends notifications, one frame
  * each.
  * <p>
- * The device protocol (key-5 requests answered by key-8 responses, the key-64 stream, SMF on keys
- * 100/101, DFU on 32, YModem on 25) needs the generated protobuf classes; it plugs in through
- * {@link #setFrameHandler(FrameHandler)}, which gets every frame the app writes.
+ * It speaks the device protocol itself (this file is the one stand-in device of the tests): key-5
+ * requests get key-8 responses from its parameter table (a set stores the value, a get answers it),
+ * key-101 SMF config requests of an MI device get key-100 summary, descriptors and data frames, and
+ * {@link #startStream()} sends the key-64 stream of its product (RELINK TransmissionPacket, WST
+ * WstTransmissionPacket) or the MI SMF stream, 50 packets a second. A test may take the frames over
+ * with {@link #setFrameHandler(FrameHandler)} (DFU on 32, YModem on 25).
  */
 public class StandInUartDevice {
     public static final String NAME_RELINK = "NorvaVel";
@@ -69,6 +82,39 @@ public class StandInUartDevice {
     private BluetoothGattCharacteristic mRx;
     private boolean mNotifying;
     private int mMtu = 23;
+    private final Map<Integer, ByteString> mParams = new HashMap<>();
+    private final List<ProtoBuf.Request> mRequests = new ArrayList<>();
+    private int mTime;
+    private boolean mStreaming;
+    private boolean mSmfData;
+
+    /** What each RELINK comm packet carries: two leg boards with moving IMUs; tests add battery, status… */
+    public final ProtoBuf.CommPacket.Builder relink = ProtoBuf.CommPacket.newBuilder()
+            .setLegBoardPacket(ProtoBuf.LegBoardPacket.newBuilder().addLegBoard(legBoard()).addLegBoard(legBoard()));
+    /** What each WST comm packet carries: back and waist orientation. */
+    public final ProtoWstBuf.WstCommPacket.Builder wst = ProtoWstBuf.WstCommPacket.newBuilder()
+            .setUpSpinePacket(ProtoWstBuf.UpSpinePacket.newBuilder()
+                    .setBackEulerDeg(ProtoWstBuf.OrientationDescDeg.newBuilder().setPitch(12).setRoll(-3)))
+            .setWaistPacket(ProtoWstBuf.WaistPacket.newBuilder()
+                    .setWaistEulerDeg(ProtoWstBuf.OrientationDescDeg.newBuilder().setPitch(5).setRoll(1)));
+    /** The MI channels: EMG and LED count, as the MI sensors describe them. */
+    private final List<SmfChannel.ChannelDesc> mChannels = Arrays.asList(
+            SmfChannel.ChannelDesc.newBuilder().setName("emg_data_t1").setSource(SmfChannel.Source.emg)
+                    .setValue(SmfChannel.Value.vol).setDatatype(SmfChannel.DataType.u16).setChannelId(1).build(),
+            SmfChannel.ChannelDesc.newBuilder().setName("led_light_nums").setDatatype(SmfChannel.DataType.u16)
+                    .setChannelId(2).build());
+
+    /** A leg board in the packed form the device sends: per IMU gyro x, y, z, accel x, y, z, little-endian halves. */
+    private static ProtoBuf.LegBoard legBoard() {
+        float[] values = {1f, 2f, 3f, 0.1f, 0.2f, 9.8f, 1f, 2f, 3f, 0.1f, 0.2f, 9.8f};
+        byte[] packed = new byte[values.length * 2];
+        for (int i = 0; i < values.length; i++) {
+            short half = android.util.Half.toHalf(values[i]);
+            packed[2 * i] = (byte) half;
+            packed[2 * i + 1] = (byte) (half >> 8);
+        }
+        return ProtoBuf.LegBoard.newBuilder().setImuVals(ByteString.copyFrom(packed)).build();
+    }
 
     /**
      * Turns the tablet's Bluetooth on (Robolectric starts with it off).
@@ -82,6 +128,99 @@ public class StandInUartDevice {
         mName = name;
         shadowOf(mDevice).setName(name);
         shadowOf(mDevice).setGattConnectionInterceptor(this::onNewGattConnection);
+    }
+
+    /** A value in the device's parameter table, answered to get requests of its key. */
+    public StandInUartDevice param(int key, MessageLite value) {
+        mParams.put(key, value.toByteString());
+        return this;
+    }
+
+    /** The value last set for key (by the app or by {@link #param}), or null. */
+    public ByteString getParam(int key) {
+        return mParams.get(key);
+    }
+
+    /** The key-5 requests the app has sent so far. */
+    public List<ProtoBuf.Request> getRequests() {
+        return mRequests;
+    }
+
+    /** Reports a value on its own (as a get answer with no request behind it), e.g. an OBD message. */
+    public void report(int key, MessageLite value) {
+        notify(YrApi.addPacketHeader((byte) 8, ProtoBuf.Response.newBuilder().setKey(key)
+                .setDataLength(value.getSerializedSize()).setData(value.toByteString()).build().toByteArray()));
+    }
+
+    /** Starts the stream of the device's product, one packet every 20 ms on the main looper. */
+    public void startStream() {
+        if (mStreaming) return;
+        mStreaming = true;
+        mMainHandler.post(mStream);
+    }
+
+    public void stopStream() {
+        mStreaming = false;
+        mMainHandler.removeCallbacks(mStream);
+    }
+
+    private final Runnable mStream = new Runnable() {
+        @Override
+        public void run() {
+            if (!mStreaming) return;
+            mTime += 20;
+            if (mName.startsWith(NAME_MI.substring(0, 11))) {
+                if (mSmfData) {
+                    SMF.Bundle bundle = SMF.Bundle.newBuilder().addU32Data(100 + mTime % 50).addU32Data(3).build();
+                    StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 100, SMF.Frame.newBuilder().setTime(mTime).setStream(bundle).build().toByteArray()));
+                }
+            } else if (mName.startsWith(NAME_WST.substring(0, 12))) {
+                ProtoWstBuf.WstCommPacket packet = wst.setTimestamp(mTime).build();
+                StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoWstBuf.WstTransmissionPacket.newBuilder()
+                        .setTimestamp(mTime).addCommPackets(packet).build().toByteArray()));
+            } else {
+                ProtoBuf.CommPacket first = relink.setTimestamp(0).build();
+                ProtoBuf.CommPacket second = relink.setTimestamp(10).build();
+                StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoBuf.TransmissionPacket.newBuilder()
+                        .setTimestamp(mTime).addCommPackets(first).addCommPackets(second).build().toByteArray()));
+            }
+            mMainHandler.postDelayed(this, 20);
+        }
+    };
+
+    /** Answers a frame the app wrote, as the device does when no test has taken the frames over. */
+    private void answer(byte[] frame) {
+        byte[] body = Arrays.copyOfRange(frame, 3, frame.length);
+        try {
+            if (frame[0] == 5) {
+                ProtoBuf.Request request = ProtoBuf.Request.parseFrom(body);
+                mRequests.add(request);
+                if (request.getRequestType() == 1) mParams.put(request.getKey(), request.getData());
+                ByteString data = mParams.getOrDefault(request.getKey(), ByteString.EMPTY);
+                notify(YrApi.addPacketHeader((byte) 8, ProtoBuf.Response.newBuilder().setKey(request.getKey())
+                        .setRequestType(request.getRequestType()).setMsgId(request.getMsgId())
+                        .setDataLength(data.size()).setData(data).build().toByteArray()));
+            } else if (frame[0] == 101) {
+                SMF.Frame request = SMF.Frame.parseFrom(body);
+                SMF.Frame.Builder reply = SMF.Frame.newBuilder().setTime(mTime);
+                switch (request.getConfigRequest().getSetState()) {
+                    case summary:
+                        reply.setSummary(SMF.SummaryPage.newBuilder().setValid(true).setNStreamChannels(mChannels.size()));
+                        break;
+                    case descriptors:
+                        reply.addAllDescriptors(mChannels);
+                        break;
+                    case data:
+                        mSmfData = true;
+                        return;
+                    default:
+                        return;
+                }
+                notify(YrApi.addPacketHeader((byte) 100, reply.build().toByteArray()));
+            }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            // a frame the device cannot read goes unanswered
+        }
     }
 
     public String getAddress() {
@@ -152,6 +291,7 @@ public class StandInUartDevice {
         shadowGatt.notifyDisconnection(mDevice.getAddress());
         mGatt = null;
         mNotifying = false;
+        stopStream();
     }
 
     private void onNewGattConnection(BluetoothGatt gatt) {
@@ -191,7 +331,10 @@ public class StandInUartDevice {
             start += frame.length;
             mFrames.add(frame);
             FrameHandler handler = mFrameHandler;
-            if (handler != null) mMainHandler.post(() -> handler.onFrame(this, frame));
+            mMainHandler.post(() -> {
+                if (handler != null) handler.onFrame(this, frame);
+                else answer(frame);
+            });
         }
         mRxBuffer.reset();
         mRxBuffer.write(buffer, start, buffer.length - start);
