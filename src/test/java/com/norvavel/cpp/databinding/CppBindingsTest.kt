@@ -8,6 +8,17 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBinderMapper
+import androidx.databinding.ObservableArrayList
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.google.android.material.tabs.TabItem
+import com.norvavel.cpp.lib.adapter.SingleTypeListAdapter
+import com.norvavel.cpp.lib.extend.ItemClickPresenter
+import com.norvavel.exo.app.views.settings.adapter.PatientItem
+import com.norvavel.exo.databinding.AdapterPatientRecordListRowBinding
+import com.norvavel.exo.databinding.AdapterPatientSpinnerRowBinding
+import com.norvavel.exo.lib.model.data.ItMenu
+import com.norvavel.exo.lib.model.local.entity.User
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.norvavel.cpp.R
@@ -36,6 +47,46 @@ class CppBindingsTest {
             inflated
         )
         assertEquals("presenter", DataBindingUtil.convertBrIdToString(com.norvavel.cpp.BR.presenter))
+    }
+
+    @Test
+    fun everyAppBindingLayoutInflatesIntoItsImpl() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The screens hosted by name in the fragment layouts start blank: only the layouts are checked here.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Fragment()
+        }
+        val patient = PatientItem(User(name = "Ann"))
+        val inflated = assertBindingLayoutsInflate(activity, com.norvavel.exo.R.layout::class.java,
+            com.norvavel.exo.DataBinderMapperImpl()) { binding ->
+            // Rows bound from their item in the app: bind them with one.
+            when (binding) {
+                is com.norvavel.exo.databinding.LayoutMenuItemBinding ->
+                    binding.item = ItMenu(com.norvavel.exo.R.drawable.ic_logout_black_24dp, com.norvavel.exo.R.string.sign_out)
+                is AdapterPatientRecordListRowBinding -> binding.item = patient
+                is AdapterPatientSpinnerRowBinding -> binding.item = patient
+            }
+        }
+        assertEquals(92, inflated.size)
+    }
+
+    @Test
+    fun anAccountMenuRowShowsItsTitleAndCallsItsPresenter() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val menu = ObservableArrayList<ItMenu>().apply {
+            add(ItMenu(com.norvavel.exo.R.drawable.ic_logout_black_24dp, com.norvavel.exo.R.string.sign_out))
+        }
+        val clicked = mutableListOf<ItMenu>()
+        val adapter = object : SingleTypeListAdapter<ItMenu>(activity, menu) {}.apply {
+            itemPresenter = object : ItemClickPresenter<ItMenu> {
+                override fun onClick(v: View, item: ItMenu) { clicked.add(item) }
+            }
+        }
+        val row = adapter.getView(0, null, FrameLayout(activity))
+
+        assertEquals(listOf(activity.getString(com.norvavel.exo.R.string.sign_out)), texts(row).filter { it.isNotEmpty() })
+        row.performClick()
+        assertEquals(menu.toList(), clicked)
     }
 
     @Test
@@ -85,13 +136,18 @@ class CppBindingsTest {
         /**
          * Inflates every layout of [layouts] that [mapper] knows by its root tag through
          * DataBindingUtil; each must come back as its *BindingImpl with a view (or included
-         * binding) in every field the Impl and its base class fill from the slots. Returns the
+         * binding) in every field the Impl and its base class fill from the slots; [bind] may set
+         * variables before the bindings run. Returns the
          * names of the layouts checked.
          */
-        fun assertBindingLayoutsInflate(context: Context, layouts: Class<*>, mapper: DataBinderMapper): List<String> {
+        fun assertBindingLayoutsInflate(
+            context: Context, layouts: Class<*>, mapper: DataBinderMapper,
+            bind: (ViewDataBinding) -> Unit = {}
+        ): List<String> {
             val inflater = LayoutInflater.from(context)
             val parent = FrameLayout(context)
             val checked = mutableListOf<String>()
+            val missing = mutableListOf<String>()
             for (field in layouts.fields.sortedBy { it.name }) {
                 val id = field.getInt(null)
                 if (mapper.getLayoutId("layout/" + field.name + "_0") != id) continue
@@ -103,17 +159,20 @@ class CppBindingsTest {
                 var c: Class<*> = binding.javaClass
                 while (c != ViewDataBinding::class.java) {
                     for (f in c.declaredFields) {
-                        if (View::class.java.isAssignableFrom(f.type) ||
+                        // A TabItem only carries a tab's attributes: TabLayout takes it in and never adds it as a view.
+                        if ((View::class.java.isAssignableFrom(f.type) && f.type != TabItem::class.java) ||
                             ViewDataBinding::class.java.isAssignableFrom(f.type)) {
                             f.isAccessible = true
-                            assertNotNull(field.name + "." + f.name, f.get(binding))
+                            if (f.get(binding) == null) missing.add(field.name + "." + f.name)
                         }
                     }
                     c = c.superclass
                 }
+                bind(binding)
                 binding.executePendingBindings()
                 checked.add(field.name)
             }
+            assertEquals(emptyList<String>(), missing)
             return checked
         }
     }
