@@ -30,6 +30,7 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         StubServer.stop()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null) // the next test initialises its own
         System.clearProperty("exo.api_server")
     }
 
