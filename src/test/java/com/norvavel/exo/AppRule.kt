@@ -31,7 +31,6 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         StubServer.stop()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null) // the next test initialises its own
         System.clearProperty("exo.api_server")
         // The next test has a new application: WorkManager is set up again for it.
         WorkManagerImpl.setDelegate(null)
