@@ -87,5 +87,6 @@ data class MiDataRecord @JvmOverloads constructor(val index: Int, var interval: 
         timestamp = frame.timeSecond
         dataOut = out
         mDataConfig[DATA_EMG_IN]?.setVal(input, timestamp)
+        mDataConfig[DATA_EMG_OUT]?.setVal(out, timestamp)
     }
 }
