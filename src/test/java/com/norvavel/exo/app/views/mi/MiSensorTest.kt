@@ -1,6 +1,10 @@
 package com.norvavel.exo.app.views.mi
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.norvavel.exo.R
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.app.data.SMF
@@ -153,5 +157,26 @@ class MiSensorTest {
         assertTrue(frames.any { it.hasData() })
         assertTrue(frames.last().isEnd())
         assertEquals(1, frames.count { it.isEnd() })
+    }
+
+    @Test
+    fun theMiPageShowsTheConnectedSensorInItsFirstPanel() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val page = FragmentMi()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        assertEquals(View.VISIBLE, page.mBinding.vEmpty.visibility)
+
+        connect(miDevice())
+        idle(500)
+
+        assertEquals(View.GONE, page.mBinding.vEmpty.visibility)
+        assertEquals(View.VISIBLE, page.mBinding.frame1.visibility)
+        assertEquals(View.INVISIBLE, page.mBinding.frame2.visibility)
+        // pairing (the calibration dialog) needs two sensors
+        assertEquals(View.GONE, page.mBinding.btnPaired.visibility)
+        val panel = page.childFragmentManager.findFragmentById(R.id.frame1) as FragmentSmf
+        assertEquals(address, panel.mIdentifier)
+        assertEquals(address, panel.mBinding.tvName.text.toString())
     }
 }
