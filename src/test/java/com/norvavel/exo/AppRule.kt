@@ -32,8 +32,7 @@ class AppRule : ExternalResource() {
     override fun after() {
         StubServer.stop()
         System.clearProperty("exo.api_server")
-        // the next test of this class initialises WorkManager again, for its own application
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // The next test has a new application: WorkManager is set up again for it.
         WorkManagerImpl.setDelegate(null)
     }
 
