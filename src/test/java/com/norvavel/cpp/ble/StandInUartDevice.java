@@ -178,7 +178,8 @@ public class StandInUartDevice {
                 ProtoWstBuf.WstCommPacket packet = wst.setTimestamp(mTime).build();
                 StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoWstBuf.WstTransmissionPacket.newBuilder()
                         .setTimestamp(mTime).addCommPackets(packet).build().toByteArray()));
-            } else {
+            } else if (mMtu >= MAX_MTU) {
+                // a RELINK packet only fits once the app has raised the MTU
                 ProtoBuf.CommPacket first = relink.setTimestamp(0).build();
                 ProtoBuf.CommPacket second = relink.setTimestamp(10).build();
                 StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoBuf.TransmissionPacket.newBuilder()

@@ -37,14 +37,16 @@ import java.time.Duration
  * Scan and connect (code-views.md job 11, code-wst.md job 1) behind the licence check: the tablet
  * holds what a granted pad login leaves (its pad id), the stand-in devices advertise, and the
  * app's YScannerViewModel scans, links and ExoData tells the products apart by their streams.
+ * Each job is a class of its own, so each runs in a JVM of its own: the Bluetooth and device data
+ * are process-wide singletons.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeviceConnectTest {
+abstract class DeviceConnectJobs {
     @get:Rule
     val app = AppRule()
 
-    private lateinit var mmkv: MMKV
-    private lateinit var vm: YScannerViewModel
+    protected lateinit var mmkv: MMKV
+    protected lateinit var vm: YScannerViewModel
 
     @Before
     fun setUp() {
@@ -57,12 +59,12 @@ class DeviceConnectTest {
         vm = GlobalContext.get().getOrCreateScope("ScopeBleScan", named("ScopeBleScan")).get()
     }
 
-    private val devices = ArrayList<StandInUartDevice>()
+    protected val devices = ArrayList<StandInUartDevice>()
 
-    private fun device(address: String, name: String) = StandInUartDevice(address, name).also { devices += it }
+    protected fun device(address: String, name: String) = StandInUartDevice(address, name).also { devices += it }
 
     /** The tablet scans; the devices around advertise (again) while it does. */
-    private fun scan() {
+    protected fun scan() {
         vm.start()
         devices.forEach { it.advertise(-50) }
     }
@@ -78,15 +80,44 @@ class DeviceConnectTest {
     }
 
     /** Runs the app's main-thread work with the clock moving, until [done]. */
-    private fun waitLinked(done: () -> Boolean) = app.waitFor {
+    protected fun waitLinked(done: () -> Boolean) = app.waitFor {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         done()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun product(address: String) = YrBleData.mDataContainer.checkProduct(address)
+    protected fun product(address: String) = YrBleData.mDataContainer.checkProduct(address)
 
+
+    /** The user picks [device] in the scan list: YScannerViewModel.tryToConnectDevice, as DialogScanFragment calls it. */
+    protected fun pick(device: StandInUartDevice) {
+        // one link per device here: the server's answer binds it, and a rescan would link it a second time
+        vm.autoConnect = false
+        scan()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        vm.tryToConnectDevice(activity, activity.supportFragmentManager, vm.getPeripheralWithIdentifier(device.address)!!)
+        waitLinked { device.isNotifying }
+        device.startStream()
+    }
+
+    protected fun boundRelink(address: String): StandInUartDevice {
+        val device = device(address, StandInUartDevice.NAME_RELINK)
+        mmkv.boundBleMacs = device.address
+        scan()
+        waitLinked { device.isNotifying }
+        device.startStream()
+        waitLinked { ExoData.getInstance().mBlePeripheralUart.value?.identifier == device.address }
+        return device
+    }
+
+
+
+
+
+}
+
+class ABoundRelinkIsFoundLinkedAndRecognisedOnItsOwnTest : DeviceConnectJobs() {
     @Test
     fun aBoundRelinkIsFoundLinkedAndRecognisedOnItsOwn() {
         val device = device("C0:FF:EE:00:01:01", StandInUartDevice.NAME_RELINK)
@@ -100,28 +131,9 @@ class DeviceConnectTest {
         assertEquals(Product.RELINK, product(device.address))
         waitLinked { YRApp.instance.bluetoothAddress.value == device.address }
     }
+}
 
-    /** The user picks [device] in the scan list: YScannerViewModel.tryToConnectDevice, as DialogScanFragment calls it. */
-    private fun pick(device: StandInUartDevice) {
-        // one link per device here: the server's answer binds it, and a rescan would link it a second time
-        vm.autoConnect = false
-        scan()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        vm.tryToConnectDevice(activity, activity.supportFragmentManager, vm.getPeripheralWithIdentifier(device.address)!!)
-        waitLinked { device.isNotifying }
-        device.startStream()
-    }
-
-    private fun boundRelink(address: String): StandInUartDevice {
-        val device = device(address, StandInUartDevice.NAME_RELINK)
-        mmkv.boundBleMacs = device.address
-        scan()
-        waitLinked { device.isNotifying }
-        device.startStream()
-        waitLinked { ExoData.getInstance().mBlePeripheralUart.value?.identifier == device.address }
-        return device
-    }
-
+class AnUnboundDeviceTheServerBindsToThisPadIsLinkedTest : DeviceConnectJobs() {
     @Test
     fun anUnboundDeviceTheServerBindsToThisPadIsLinked() {
         val device = device("C0:FF:EE:00:01:02", StandInUartDevice.NAME_RELINK)
@@ -135,7 +147,9 @@ class DeviceConnectTest {
         // the answer also leaves the bound list on the tablet, so it reconnects on its own later
         assertTrue(mmkv.boundBleMacs.contains(device.address))
     }
+}
 
+class AWstIsRecognisedByItsStreamTest : DeviceConnectJobs() {
     @Test
     fun aWstIsRecognisedByItsStream() {
         YrClinometer.conf().wst(true, true) // as the wst main screen sets it
@@ -146,14 +160,18 @@ class DeviceConnectTest {
         device.startStream()
         waitLinked { product(device.address) == Product.WST }
     }
+}
 
+class MiSensorsAreRecognisedThroughTheSmfHandshakeTest : DeviceConnectJobs() {
     @Test
     fun miSensorsAreRecognisedThroughTheSmfHandshake() {
         val device = device("C0:FF:EE:00:01:04", StandInUartDevice.NAME_MI)
         pick(device)
         waitLinked { product(device.address) == Product.MI }
     }
+}
 
+class CableRetractAsksTheDeviceAndShowsWhatItReportsTest : DeviceConnectJobs() {
     @Test
     fun cableRetractAsksTheDeviceAndShowsWhatItReports() {
         val device = boundRelink("C0:FF:EE:00:01:05")
@@ -166,7 +184,9 @@ class DeviceConnectTest {
         waitLinked { vm.cableState.value!![0] == 1 }
         assertArrayEquals(arrayOf(1, 1, 2), vm.cableState.value)
     }
+}
 
+class AnObdErrorIsShownAndItsDescriptorsAreAskedForTest : DeviceConnectJobs() {
     @Test
     fun anObdErrorIsShownAndItsDescriptorsAreAskedFor() {
         val device = boundRelink("C0:FF:EE:00:01:06")
