@@ -7,6 +7,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
@@ -31,6 +32,7 @@ class AppRule : ExternalResource() {
     override fun after() {
         StubServer.stop()
         System.clearProperty("exo.api_server")
+        WorkManagerImpl.setDelegate(null)
     }
 
     /** Runs the main looper until [done] holds, giving background work (network, database) time. */

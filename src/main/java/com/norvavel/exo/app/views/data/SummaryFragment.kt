@@ -1513,7 +1513,8 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         )
         // Positional arguments: `true`, then a maxY of 100, then `xTitle` as the labels.
         ChartData.updateBarChartConfig(getView()!!.findViewById<BarChart>(R.id.chart_standing_phase), true, vm.dataChartConfig.summaryStandingPhaseSideLeft, vm.dataChartConfig.summaryStandingPhaseSideRight)
-        //10、步高
+        //10、步高 (no step-height metric is recorded: the chart gets empty data, not the step lengths)
+        ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_height), arrayOfNulls(2), xLabels = xTitle)
         ChartData.updateStdChartConfig(getView()!!.findViewById<StdChart>(R.id.chart_step_height), true, vm.dataChartConfig.summaryStepHeightSideLeft, vm.dataChartConfig.summaryStepHeightSideRight)
         //11、步长
         ChartData.initStdChartData(getView()!!.findViewById<StdChart>(R.id.chart_step_length), statsStepHeightData, xLabels = xTitle)

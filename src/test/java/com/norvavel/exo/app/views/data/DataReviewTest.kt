@@ -1,0 +1,120 @@
+package com.norvavel.exo.app.views.data
+
+import android.view.View
+import com.github.mikephil.charting.charts.BarChart
+import com.norvavel.cpp.jni.JniGaitData
+import com.norvavel.cpp.lib.db.app_r_time
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
+import com.norvavel.exo.AppRule
+import com.norvavel.exo.R
+import com.norvavel.exo.YRApp
+import com.norvavel.exo.app.MainActivity
+import com.norvavel.exo.app.db.AppDatabase
+import com.norvavel.exo.app.db.SessionMetricsRecord
+import com.norvavel.exo.app.db.SessionRecord
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.norvavel.exo.lib.model.local.entity.SessionSegment
+import com.norvavel.exo.lib.model.local.entity.User
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.concurrent.thread
+
+/**
+ * Data review behind the licence check: the test seeds what a granted pad login leaves and two
+ * recorded sessions of one patient (as recording stores them), then opens the Data page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class DataReviewTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val db get() = GlobalContext.get().get<AppDatabase>()
+    private val mmkv get() = GlobalContext.get().get<MMKV>()
+
+    private fun grantedLogin(): Login {
+        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 2L, type = 0, ownerId = 3L)
+        login.server = System.getProperty("exo.api_server")!!
+        login.loginTime = System.currentTimeMillis() / 1000
+        login.id = db.loginDao().insert(login)
+        mmkv.app_r_time = login.loginTime.toInt()
+        mmkv.loginPadId = login.padId
+        mmkv.loginLoginId = login.id
+        // This build's BuildConfig is the wst flavour, which makes YRApp set wst_app; the exo
+        // screens under test are those of an exo install.
+        mmkv.wst_app = false
+        return login
+    }
+
+    /** One recorded session: its record, a type-0 segment and the metrics the gait analysis left. */
+    private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float): Long {
+        db.sessionRecordDao().insert(SessionRecord(sessionId).apply { userId = uid; patientId = uid })
+        val segment = SessionSegment(sessionId = sessionId, type = 0, trainingType = 0,
+            startTime = sessionId, endTime = sessionId + 60_000)
+        segment.ssid = db.sessionSegmentDao().insert(segment)
+        segment.index = segment.ssid
+        db.sessionSegmentDao().update(segment)
+        val metrics = SessionMetricsRecord(sessionId)
+        metrics.ssid = segment.ssid
+        metrics.index = segment.ssid
+        metrics.metricsData.setReport(JniGaitData().apply {
+            walkDurationTimeMs = 60_000
+            gaitNumericalIndex.walk_speed_show = speed
+            gaitNumericalIndex.stride_length[0].mean = stride
+            gaitNumericalIndex.stride_length[1].mean = stride
+        })
+        db.sessionMetricsRecordDao().insert(metrics)
+        return segment.ssid
+    }
+
+    /** Room refuses the main thread, so the seeding runs off it, as the app's writes do. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        return result!!
+    }
+
+    private fun seedPatientWithTwoSessions(): User = offMain {
+        val login = grantedLogin().also { YRApp.instance.login.postValue(it) }
+        val patient = User(uid = 11L, loginId = login.id, id = 21L, name = "Li Lei")
+        db.patientDao().insert(patient)
+        val day = System.currentTimeMillis() - 3 * 3600_000L
+        recorded(patient.uid, day, 0.8f, 0.9f)
+        recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f)
+        patient
+    }
+
+    /** The Data page of the main screen, once the summary shows both auto-selected sessions. */
+    private fun openDataPage(): MainActivity {
+        val patient = seedPatientWithTwoSessions()
+        app.waitFor { YRApp.instance.login.value != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The user picks the patient from the main screen's patient list once it has loaded.
+        app.waitFor { main.confirmPatient2(patient); YRApp.instance.cur.value != null }
+        main.findViewById<View>(R.id.btn_menu_data).performClick()
+        app.waitFor { speedChart(main)?.data?.dataSets?.firstOrNull()?.entryCount == 2 }
+        return main
+    }
+
+    private fun speedChart(main: MainActivity) = main.findViewById<BarChart>(R.id.chart_walking_speed)
+
+    @Test
+    fun theSummaryComparesTheTwoLatestSessionsOfThePatient() {
+        val main = openDataPage()
+        val chart = { speedChart(main) }
+        val speeds = chart()!!.data.dataSets[0].let { set -> (0 until 2).map { set.getEntryForIndex(it).y } }
+        assertEquals(listOf(1.1f, 0.8f), speeds)
+        app.picture(main.window.decorView, "data-summary")
+    }
+}
