@@ -6,7 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.utils.SynchronousExecutor
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
@@ -22,13 +23,14 @@ class AppRule : ExternalResource() {
     override fun before() {
         StubServer.start(0)
         System.setProperty("exo.api_server", StubServer.baseUrl())
-        WorkManager.initialize(
-            ApplicationProvider.getApplicationContext(),
-            Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
+        // A new WorkManager for each test's application (the static one would outlive it).
+        val config = Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(ApplicationProvider.getApplicationContext(), config,
+            WorkManagerTaskExecutor(config.taskExecutor), true))
     }
 
     override fun after() {
+        WorkManagerImpl.setDelegate(null)
         StubServer.stop()
         System.clearProperty("exo.api_server")
     }

@@ -1271,10 +1271,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             .holderConfig(R.layout.adapter_patient_spinner_title,
                 PatientHeaderItem::class,
                 { AdapterPatientSpinnerTitleBinding.bind(it) }) {
+                onHolderBind { holder, item -> holder.binding.item = item }
             }
             .holderConfig(R.layout.adapter_patient_spinner_row,
                 PatientItem::class,
                 { AdapterPatientSpinnerRowBinding.bind(it) }) {
+                onHolderBind { holder, item ->
+                    holder.binding.item = item
+                    holder.binding.presenter = itemPresenter
+                }
             }.attach(recyclerView)
 
     }
