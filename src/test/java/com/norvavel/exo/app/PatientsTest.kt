@@ -3,6 +3,7 @@ package com.norvavel.exo.app
 import com.norvavel.cpp.lib.db.loginDeptId
 import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.YRApp
 import com.norvavel.exo.lib.model.local.dao.LoginDao
@@ -17,6 +18,16 @@ import com.norvavel.exo.app.views.settings.adapter.PatientItem
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.norvavel.exo.app.views.dialog.DialogEditPatientFragment
+import com.norvavel.exo.app.views.dialog.DialogPatientAddSuccess
+import com.norvavel.exo.app.views.dialog.DialogPatientAddVerifyFragment
+import com.norvavel.exo.app.views.dialog.DialogPatientInfoFragment
+import com.norvavel.exo.app.views.dialog.DialogPatientPhotoCompleteFragment
+import com.norvavel.exo.lib.model.repo.PatientRepo
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.view.View
@@ -58,6 +69,7 @@ class PatientsTest {
         mmkv.loginDeptId = 5
         mmkv.loginPadId = login.padId
         mmkv.loginLoginId = login.id
+        mmkv.wst_app = false // the exo screens (BuildConfig.FLAVOR is "wst")
         YRApp.instance.login.value = login
         patients = koin.get()
         offMain { patients.insert(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1")) }
@@ -108,8 +120,100 @@ class PatientsTest {
             main.findViewById<RecycleAutoCompleteTextView>(R.id.menu_user_spinner).text.toString())
     }
 
+    private inline fun <reified T : Fragment> AppCompatActivity.shown(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    private fun DialogFragment.view(id: Int): View = dialog!!.findViewById(id)
+
+    private fun verify(main: MainActivity, initials: String, cardNo: String, phone: String): DialogPatientAddVerifyFragment {
+        main.findViewById<View>(R.id.btn_menu_new_user).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val verify = main.shown<DialogPatientAddVerifyFragment>()!!
+        (verify.view(R.id.etInitials) as EditText).setText(initials)
+        (verify.view(R.id.etCardNo) as EditText).setText(cardNo)
+        (verify.view(R.id.etPhone) as EditText).setText(phone)
+        verify.view(R.id.btnNext).performClick()
+        return verify
+    }
+
+    @Test
+    fun aNewPatientIsVerifiedEditedGivenPhotosAndAdded() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.waitFor { main.vm.holder.patients.any { it is PatientItem } }
+
+        verify(main, "zs", "C9", "")
+        app.waitFor { main.shown<DialogEditPatientFragment>() != null }
+        val edit = main.shown<DialogEditPatientFragment>()!!
+        assertEquals("ZS", (edit.view(R.id.etInitials) as EditText).text.toString())
+        assertEquals("H", (edit.view(R.id.etHospital) as EditText).text.toString())
+        (edit.view(R.id.etName) as EditText).setText("Zhang San")
+        app.picture(edit.view(R.id.etName).rootView, "patients-2-edit")
+        edit.view(R.id.btnOk).performClick()
+
+        app.waitFor { main.shown<DialogPatientPhotoCompleteFragment>() != null }
+        main.shown<DialogPatientPhotoCompleteFragment>()!!.view(R.id.btnOk).performClick()
+        app.waitFor { main.shown<DialogPatientAddSuccess>() != null }
+
+        val saved = offMain { patients.findAllByLoginId(login.id) }.single { it.initials == "ZS" }
+        assertEquals("Zhang San", saved.name)
+        assertEquals("C9", saved.diseaseId)
+        assertTrue(saved.id > 0)
+        app.waitFor { main.vm.holder.patients.any { it is PatientItem && it.user.initials == "ZS" } }
+    }
+
+    @Test
+    fun theVerifyStepNamesTheFirstBadField() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val verify = verify(main, "", "C9", "")
+        val initials = verify.view(R.id.etInitials) as EditText
+        assertEquals(main.getString(R.string.required_items2), initials.error)
+
+        initials.setText("Z1")
+        verify.view(R.id.btnNext).performClick()
+        assertEquals(main.getString(R.string.not_all_letters), initials.error)
+
+        initials.setText("ZS")
+        (verify.view(R.id.etCardNo) as EditText).setText(" ")
+        verify.view(R.id.btnNext).performClick()
+        assertEquals(main.getString(R.string.required_items2), (verify.view(R.id.etCardNo) as EditText).error)
+
+        (verify.view(R.id.etCardNo) as EditText).setText("C9")
+        (verify.view(R.id.etPhone) as EditText).setText("12")
+        verify.view(R.id.btnNext).performClick()
+        assertEquals(main.getString(R.string.toast_correct_phone), (verify.view(R.id.etPhone) as EditText).error)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(main.shown<DialogEditPatientFragment>())
+    }
+
+    @Test
+    fun aPatientTheServerKnowsShowsItsInfoAndCanBeSelected() {
+        offMain { GlobalContext.get().get<PatientRepo>().saveUser(patients.findAllByLoginId(login.id).single()).blockingFirst() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.waitFor { main.vm.holder.patients.any { it is PatientItem } }
+
+        verify(main, "LL", "C1", "")
+        app.waitFor { main.shown<DialogPatientInfoFragment>() != null }
+        val info = main.shown<DialogPatientInfoFragment>()!!
+        assertEquals("Li Lei", (info.view(R.id.tvName) as TextView).text.toString())
+        info.view(R.id.btnOk).performClick()
+        app.waitFor { main.vm.cur.value?.name == "Li Lei" }
+    }
+
+    @Test
+    fun aPatientWithNeitherNameNorInitialsIsSavedUnderTheHashHeader() {
+        val saved = offMain {
+            GlobalContext.get().get<PatientRepo>().saveUser(User(loginId = login.id, diseaseId = "C2")).blockingFirst()
+        }
+        assertEquals("#", saved.initial)
+        assertTrue(saved.uid > 0)
+    }
+
     /** Room refuses the main thread. */
-    private fun offMain(work: () -> Unit) = kotlin.concurrent.thread { work() }.join()
+    private fun <T> offMain(work: () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching(work) }.join()
+        return result!!.getOrThrow()
+    }
 
     @Test
     fun searchAndSelectThePatientFromTheHeaderSpinner() {

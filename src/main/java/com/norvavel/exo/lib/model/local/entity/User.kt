@@ -60,10 +60,9 @@ data class User(
         }
         if(initial.isBlank()) {
             // Takes the first character of pinyin, or of initials when pinyin is empty; falls back
-            // to "#" only when initials is null. An empty initials string throws on
-            // substring(0,1).
+            // to "#" when both are null or empty.
             initial = (pinyin?.takeIf { it.isNotEmpty() }
-                    ?: initials)?.substring(0,1) ?: "#"
+                    ?: initials)?.take(1)?.takeIf { it.isNotEmpty() } ?: "#"
         }
 
         return this
