@@ -1120,7 +1120,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
     fun confirmPatient2(u: User?) {
         vm.holder.patients.find {
-            (it is PatientItem) && it.user.id == u?.id
+            (it is PatientItem) && it.user.id == u?.id && (u.uid == 0L || it.user.uid == u.uid)
         }?.let {
             val item = (it as? PatientItem) ?: return
             // While a device is connected the choice goes through the confirm dialog. Otherwise it

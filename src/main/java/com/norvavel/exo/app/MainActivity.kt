@@ -1161,13 +1161,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     }
 
     /**
-     * Only users found in the holder list are taken, matched by id. While connected the change
+     * Only users found in the holder list are taken, matched by id (and local uid when u has one,
+     * as patients not yet uploaded all have id 0). While connected the change
      * needs confirmation; otherwise it is applied directly.
      */
     fun confirmPatient2(u: User?) {
         val user = vm.holder.patients
             .firstOrNull {
-                it is PatientItem && u != null && it.user.id == u.id
+                it is PatientItem && u != null && it.user.id == u.id && (u.uid == 0L || it.user.uid == u.uid)
             }
         val patient = if (user is PatientItem) user else null
         patient?.let {

@@ -1,0 +1,78 @@
+package com.norvavel.wst
+
+import android.os.Looper
+import android.widget.EditText
+import com.norvavel.cpp.lib.db.loginDeptId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
+import com.norvavel.exo.AppRule
+import com.norvavel.exo.R
+import com.norvavel.exo.YRApp
+import com.norvavel.exo.app.views.settings.adapter.PatientItem
+import com.norvavel.exo.lib.model.local.dao.LoginDao
+import com.norvavel.exo.lib.model.local.dao.PatientDao
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.norvavel.exo.lib.model.local.entity.User
+import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Patients on the wst main screen (the flavour BuildConfig names), behind a granted pad login. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class WstPatientsTest {
+    @get:Rule
+    val app = AppRule()
+
+    /** What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice). */
+    @Before
+    fun grantedLogin() {
+        val koin = GlobalContext.get()
+        val now = System.currentTimeMillis() / 1000
+        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
+            loginTime = now, expiryTime = (now + 86400).toInt())
+        kotlin.concurrent.thread {
+            login.id = koin.get<LoginDao>().insert(login)
+            koin.get<PatientDao>().insert(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1"))
+            koin.get<PatientDao>().insert(User(loginId = login.id, name = "Wang Fang", initials = "WF", diseaseId = "C2"))
+        }.join()
+        login.online = true
+        val mmkv = koin.get<MMKV>()
+        mmkv.loginDeptId = 5
+        mmkv.loginPadId = login.padId
+        mmkv.loginLoginId = login.id
+        mmkv.wst_app = true
+        YRApp.instance.login.value = login
+    }
+
+    @Test
+    fun searchAndSelectThePatientFromTheHeaderSpinner() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val spinner = main.findViewById<RecycleAutoCompleteTextView>(R.id.menu_user_spinner)
+        app.waitFor { main.vm.holder.patients.count { it is PatientItem } == 2 }
+
+        spinner.performClick()
+        main.findViewById<EditText>(R.id.et_patient_search).setText("wang")
+        app.waitFor { main.vm.patients.count { it is PatientItem } == 1 }
+        val list = spinner.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val at = main.vm.patients.indexOfFirst { it is PatientItem }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { list.getChildViewHolder(it).bindingAdapterPosition == at }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Wang Fang", main.vm.cur.value?.name)
+    }
+}
