@@ -1,34 +1,51 @@
 package com.norvavel.exo
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.utils.SynchronousExecutor
+import com.norvavel.stub.server.HttpProtoDecoder
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Executors
 
 /**
  * What the app needs around it in a test or a run: the stand-in server on 127.0.0.1 as its API
- * server, and WorkManager (this build merges no library manifests, so nothing starts it).
+ * server, and WorkManager (this build merges no library manifests, so nothing starts it) on a
+ * network WorkManager takes as connected.
  */
 class AppRule : ExternalResource() {
+    /** WorkManager's background executor: one thread off the main one, as a device has (Room refuses main). */
+    private val workers = Executors.newSingleThreadExecutor()
+
     override fun before() {
+        StubServer.setProtoDecoder(HttpProtoDecoder())
         StubServer.start(0)
         System.setProperty("exo.api_server", StubServer.baseUrl())
+        // a validated network, as WorkManager's CONNECTED constraint asks on API 26+
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         WorkManager.initialize(
             ApplicationProvider.getApplicationContext(),
-            Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+            Configuration.Builder().setExecutor(workers).build()
         )
     }
 
     override fun after() {
+        workers.shutdownNow()
         StubServer.stop()
         System.clearProperty("exo.api_server")
     }

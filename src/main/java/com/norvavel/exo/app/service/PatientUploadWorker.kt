@@ -42,8 +42,9 @@ class PatientUploadWorker(appContext: Context, params: WorkerParameters) :
                     return@map users
                 }.toList()
         }.flatMap {
-            // Hardware info is uploaded only after the patient sync has finished.
-            return@flatMap padRepo.uploadHardwareInfo().map { Result.success() }
+            // Hardware info is uploaded only after the patient sync has finished; its refusal does
+            // not fail the job, so the session upload after it in the chain still runs.
+            return@flatMap padRepo.uploadHardwareInfo().map { Result.success() }.onErrorReturnItem(Result.success())
         }
         // Any error in load, sync or upload turns into Result.failure rather than a crash.
         return patients.map { Result.success() }.onErrorReturn { Result.failure() }

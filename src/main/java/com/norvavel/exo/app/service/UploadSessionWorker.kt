@@ -104,7 +104,7 @@ class UploadSessionWorker(
         array.forEachIndexed { sessionUploadCount, session ->
             val sessionId = session.sessionId
             // A session with no patient id takes the id of the local patient found by its userId.
-            session.patientId.takeIf { it == 0L }?.apply {
+            (session.patientId ?: 0L).takeIf { it == 0L }?.apply {
                 patientRepo.local.findById(session.userId)?.let { model ->
                     session.patientId = model.id
                     patientRepo.local.update(model)
@@ -267,6 +267,8 @@ class UploadSessionWorker(
                 liveSpace.set(this)
             }
         }
+        // The run is over even when the last session's check failed and skipped the update above.
+        liveSpace.get()?.apply { setUploaded(); liveSpace.set(this) }
         // The result is success even when some sessions failed; errorNumber is only logged.
         return Result.success()
     }

@@ -1,0 +1,96 @@
+package com.norvavel.exo.app.service
+
+import android.provider.Settings
+import com.norvavel.cpp.app.data.ProtoBuf
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
+import com.norvavel.cpp.lib.extend.get
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.norvavel.exo.AppRule
+import com.norvavel.exo.YRApp
+import com.norvavel.exo.app.db.AppDatabase
+import com.norvavel.exo.app.db.SessionDataRecord
+import com.norvavel.exo.app.db.SessionRecord
+import com.norvavel.exo.app.views.settings.viewmodel.AppViewModel
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.norvavel.exo.lib.model.local.entity.SessionSegment
+import com.norvavel.exo.lib.model.local.entity.User
+import com.norvavel.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Files
+
+/**
+ * The background sync chains as the app enqueues them, against the stand-in server, behind the
+ * licence check: each test seeds what a granted pad login leaves (the Login row, the MMKV ids).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SyncWorkersTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val koin get() = GlobalContext.get()
+    private lateinit var db: AppDatabase
+    private var uid = 0L
+
+    @Before
+    fun grantedLogin() = off {
+        Settings.Secure.putString(YRApp.instance.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        db = koin.get()
+        val mmKv = koin.get<MMKV>()
+        val loginId = db.loginDao().insert(Login(padId = "pad-1", hospitalName = "H"))
+        mmKv.loginLoginId = loginId
+        mmKv.loginPadId = "pad-1"
+        uid = db.patientDao().insert(User(loginId = loginId, name = "Li", initials = "LI", version = 1))
+    }
+
+    /** Room refuses the main thread: the test's own database work runs on an IO thread. */
+    private fun <T> off(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun recordSession(sessionId: Long, rows: Int) = off {
+        db.sessionRecordDao().insert(SessionRecord(sessionId).apply { userId = uid; count = rows; complete = true })
+        db.sessionSegmentDao().insert(
+            SessionSegment(sessionId = sessionId, startIndex = 0, endIndex = rows.toLong(), trainingType = 0,
+                startTime = sessionId, endTime = sessionId + rows * 10L)
+        )
+        db.sessionDataRecordDao().insertList((0 until rows).map { i ->
+            SessionDataRecord(sessionId).apply {
+                index = i.toLong(); timestamp = sessionId + i * 10L; data = ProtoBuf.CommPacket.getDefaultInstance()
+            }
+        })
+    }
+
+    @Test
+    fun aRecordedSessionEndsUpOnTheServerWithAllItsRows() {
+        // this build's BuildConfig is the wst flavour, whose path whitelist keeps relink uploads
+        // out; the relink flavour's app starts with wst_app off
+        koin.get<MMKV>().wst_app = false
+        recordSession(1_700_000_000_000, 7)
+
+        koin.get<AppViewModel>().applySyncDataWorker(YRApp.instance)
+
+        val chain = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.SESSION_UPLOAD_WORKER).get() }
+        app.waitFor { chain().all { it.state.isFinished } }
+        assertEquals(List(4) { WorkInfo.State.SUCCEEDED }, chain().map { it.state })
+        assertTrue(get(YRApp.instance.space)!!.isUploadComplete())
+        // the server holds the session, its set and all seven rows; the sent rows are gone here
+        val server = StubServer.dataDir()
+        assertTrue(Files.readString(server.resolve("db/sessions.json")).contains("1700000000000"))
+        assertEquals(7, Files.readAllLines(server.resolve("rows/session-data/1700000000000.jsonl")).size)
+        off {
+            assertEquals(0, db.sessionDataRecordDao().selectCountBySessionId(1_700_000_000_000))
+            assertEquals(0, db.sessionRecordDao().selectByAccountNoUpload(koin.get<MMKV>().loginLoginId).size)
+        }
+    }
+}
