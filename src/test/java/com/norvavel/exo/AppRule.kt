@@ -9,7 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.norvavel.stub.server.HttpProtoDecoder
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
@@ -38,9 +39,11 @@ class AppRule : ExternalResource() {
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        WorkManager.initialize(
-            ApplicationProvider.getApplicationContext(),
-            Configuration.Builder().setExecutor(workers).build()
+        // WorkManager's instance is static: each test (each new app) gets its own, as
+        // work-testing's init helper does
+        val config = Configuration.Builder().setExecutor(workers).build()
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(ApplicationProvider.getApplicationContext(), config, WorkManagerTaskExecutor(config.taskExecutor))
         )
     }
 

@@ -66,6 +66,7 @@ class SyncWstSessionWorker(appContext: Context, params: WorkerParameters) : Coro
 
     override suspend fun doWork(): Result {
         logv(TAG, " - wst upload sync worker")
+        syncDevices()
 
         val userIds = repo.patientDao.findAllByLoginId(repo.mmkv.loginLoginId)
             .map { it.uid }
@@ -74,15 +75,15 @@ class SyncWstSessionWorker(appContext: Context, params: WorkerParameters) : Coro
 
         logv(TAG, " - wst upload sessions: ${sessions.map { it.wstSessionId }}")
         for (s in sessions) {
-            // A session lacking a patient id borrows the user's; if none is found, break stops all
-            // remaining sessions, not just this one.
+            // A session lacking a patient id borrows the user's; if none is found, only this
+            // session waits.
             if (s.patientId == 0L) {
                 val user = repo.patientDao.findById(s.userId)
                 if (user != null && user.id != 0L) {
                     s.patientId = user.id
                 } else {
                     loge(TAG, " - wst upload sessionId: [${s.wstSessionId}] patientId: [${user?.uid}]")
-                    break
+                    continue
                 }
             }
             syncSession(s)

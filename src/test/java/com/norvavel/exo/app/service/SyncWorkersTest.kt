@@ -21,6 +21,12 @@ import com.norvavel.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.norvavel.exo.lib.model.local.entity.WstFrameData
+import com.norvavel.exo.lib.model.local.entity.WstSessionRecord
+import com.norvavel.exo.lib.model.local.entity.WstSessionSegment
+import com.norvavel.wst.proto.ProtoWstBuf
+import java.util.Base64
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -92,5 +98,28 @@ class SyncWorkersTest {
             assertEquals(0, db.sessionDataRecordDao().selectCountBySessionId(1_700_000_000_000))
             assertEquals(0, db.sessionRecordDao().selectByAccountNoUpload(koin.get<MMKV>().loginLoginId).size)
         }
+    }
+
+    @Test
+    fun anEndedWstSessionGoesUpWithItsSegmentAndFrames() {
+        off {
+            val dao = db.wstDao()
+            dao.insert(WstSessionRecord(10, "MAC", count = 3, userId = uid, end = true))
+            dao.insert(WstSessionSegment(wstSessionId = 10, startIndex = 0, endIndex = 2))
+            val packet = Base64.getEncoder().encodeToString(ProtoWstBuf.WstTransmissionPacket.getDefaultInstance().toByteArray())
+            dao.insert((0 until 3).map { WstFrameData(wstSessionId = 10, index = it, timeSecond = it.toFloat(), data = packet) })
+        }
+
+        SessionOperations(YRApp.instance).buildWstAppSyncWorker(0).enqueue()
+
+        val chain = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.SESSION_UPLOAD_WORKER).get() }
+        app.waitFor { chain().all { it.state.isFinished } }
+        assertEquals(List(2) { WorkInfo.State.SUCCEEDED }, chain().map { it.state })
+        val server = StubServer.dataDir()
+        val held = { name: String -> JsonParser.parseString(Files.readString(server.resolve("db/$name.json"))).asJsonObject.keySet() }
+        assertEquals(setOf("10"), held("wstSessions"))
+        assertEquals(1, held("wstSegments").size)
+        assertEquals(3, Files.readAllLines(server.resolve("rows/wst-frames/10.jsonl")).size)
+        off { assertTrue(db.wstDao().findAllNeedUploadSession(listOf(uid)).isEmpty()) }
     }
 }
