@@ -122,4 +122,24 @@ class SyncWorkersTest {
         assertEquals(3, Files.readAllLines(server.resolve("rows/wst-frames/10.jsonl")).size)
         off { assertTrue(db.wstDao().findAllNeedUploadSession(listOf(uid)).isEmpty()) }
     }
+
+    @Test
+    fun goSessionsComeInPagedByThePatientsPhone() {
+        off { db.patientDao().insert(User(loginId = koin.get<MMKV>().loginLoginId, name = "Wu", initials = "WU", phone = "13800000000")) }
+        // the back office holds 25 Go sessions for that phone: two pages of 20
+        val content = (1..25).joinToString(",") { """{"id":"go-$it","name":"walk $it","status":1}""" }
+        Files.writeString(StubServer.dataDir().resolve("db/goSessions.json"),
+            """{"13800000000":{"syncKey":"k1","content":[$content]}}""")
+        koin.get<MMKV>().wst_app = false
+
+        koin.get<AppViewModel>().syncRegoSessionsWorker(YRApp.instance)
+
+        val work = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.WORKER_SYNC_REGO).get() }
+        app.waitFor { work().all { it.state.isFinished } }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), work().map { it.state })
+        off {
+            assertEquals(25, db.goSessionDao().findByIds((1..25).map { "go-$it" }).size)
+            assertEquals("k1", db.patientDao().findAllWithPhoneByLoginId(koin.get<MMKV>().loginLoginId).single().syncKey)
+        }
+    }
 }
