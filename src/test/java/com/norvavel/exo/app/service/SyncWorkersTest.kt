@@ -26,6 +26,11 @@ import com.norvavel.exo.lib.model.local.entity.WstSessionRecord
 import com.norvavel.exo.lib.model.local.entity.WstSessionSegment
 import com.norvavel.wst.proto.ProtoWstBuf
 import java.util.Base64
+import java.util.Date
+import com.norvavel.cpp.app.data.SMF
+import com.norvavel.exo.lib.model.local.entity.MiFrameData
+import com.norvavel.exo.lib.model.local.entity.MiSessionRecord
+import com.norvavel.exo.lib.model.local.entity.MuscleIndicator
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -140,6 +145,28 @@ class SyncWorkersTest {
         off {
             assertEquals(25, db.goSessionDao().findByIds((1..25).map { "go-$it" }).size)
             assertEquals("k1", db.patientDao().findAllWithPhoneByLoginId(koin.get<MMKV>().loginLoginId).single().syncKey)
+        }
+    }
+
+    @Test
+    fun anEndedMiSessionGoesUpWithItsFramesWhichAreThenDeletedHere() {
+        off {
+            val dao = db.miDao()
+            dao.insert(MuscleIndicator(mac = "AA", serialNumber = "S1", version = "1", updateTime = Date()))
+            dao.insert(MiSessionRecord(1, "AA", count = 12, end = true))
+            dao.insert((0 until 12).map { MiFrameData(miSessionId = 1, index = it, timeSecond = it.toFloat(), frame = SMF.Frame.getDefaultInstance()) })
+        }
+        koin.get<MMKV>().wst_app = false
+
+        SessionOperations(YRApp.instance).buildSyncMiSessionsWorker().enqueue()
+
+        val work = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.WORKER_SYNC_MI).get() }
+        app.waitFor { work().all { it.state.isFinished } }
+        val server = StubServer.dataDir()
+        assertEquals(12, Files.readAllLines(server.resolve("rows/mi-frames/1.jsonl")).size)
+        off {
+            assertTrue(db.miDao().findMiDataWithLimit(1, 100).isEmpty())
+            assertTrue(db.miDao().findAllEndNeedUploadMiSessions().isEmpty())
         }
     }
 }
