@@ -10,6 +10,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.norvavel.stub.server.HttpProtoDecoder
 import com.norvavel.stub.server.StubServer
@@ -18,16 +19,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.Executors
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 
 /**
  * What the app needs around it in a test or a run: the stand-in server on 127.0.0.1 as its API
  * server, and WorkManager (this build merges no library manifests, so nothing starts it) on a
  * network WorkManager takes as connected.
  */
-class AppRule : ExternalResource() {
-    /** WorkManager's background executor: one thread off the main one, as a device has (Room refuses main). */
-    private val workers = Executors.newSingleThreadExecutor()
+class AppRule(
+    /** WorkManager's executor: the calling thread, or (for Room work in workers) one thread off the main one. */
+    private val workers: Executor = SynchronousExecutor()
+) : ExternalResource() {
 
     override fun before() {
         StubServer.setProtoDecoder(HttpProtoDecoder())
@@ -49,7 +52,7 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         WorkManagerImpl.setDelegate(null)
-        workers.shutdownNow()
+        (workers as? ExecutorService)?.shutdownNow()
         StubServer.stop()
         System.clearProperty("exo.api_server")
     }

@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import java.util.concurrent.Executors
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -49,7 +50,7 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class SyncWorkersTest {
     @get:Rule
-    val app = AppRule()
+    val app = AppRule(Executors.newSingleThreadExecutor())
 
     private val koin get() = GlobalContext.get()
     private lateinit var db: AppDatabase
