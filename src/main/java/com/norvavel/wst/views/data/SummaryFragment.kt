@@ -321,8 +321,9 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
                 val count = endIndex - startIndex + 1
                 val querySize = 500
                 var start = startIndex
-                // Rows are read in windows of 500. For example, start 10 gives end 509.
-                var end = start + (querySize - 1)
+                // Rows are read in windows of 500. For example, start 10 gives end 509; a shorter
+                // segment's window stops at its endIndex.
+                var end = min(endIndex, start + (querySize - 1))
                 // An empty or inverted range only shows a toast, and no file is created.
                 if (count <= 0) {
                     exportStatus.set(Triple(0, 0.0f, "无数据"))
