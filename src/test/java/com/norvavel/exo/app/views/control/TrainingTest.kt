@@ -155,7 +155,7 @@ class TrainingTest {
             override fun onScanPeripheralsFailed(errorCode: Int) {}
         })
         main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
-        app.waitFor { device.isNotifying }
+        app.waitFor { device.isNotifying && device.mtu >= 250 } // a stream frame only fits once the MTU is raised
         stream(0.5)
         app.waitFor { YRApp.instance.connecting.value == true }
     }
