@@ -94,7 +94,7 @@ class XWebActivity : BaseActivity<ActivityXWebBinding>(), ClickPresenter {
         fun launchUse(cxt: Context) {
             launch(
                 cxt,
-                "http://app.vendor.example/files/use.htm",
+                System.getProperty("exo.web_server", "http://app.vendor.example/") + "files/use.htm",
                 cxt.getString(R.string.use_agree)
             )
         }
@@ -102,7 +102,7 @@ class XWebActivity : BaseActivity<ActivityXWebBinding>(), ClickPresenter {
         fun launchPrivacy(cxt: Context) {
             launch(
                 cxt,
-                "http://app.vendor.example/files/privacy.htm",
+                System.getProperty("exo.web_server", "http://app.vendor.example/") + "files/privacy.htm",
                 cxt.getString(R.string.secret_agree)
             )
         }
