@@ -39,14 +39,15 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Test helper, a stand-in for a device (RELINK "NorvaVel", WST "NorvaVel_WST…", MI "NorvaVel_AJ…") on
+ * Stand-in for a device (RELINK "NorvaVel", WST "NorvaVel_WST…", MI "NorvaVel_AJ…") on
  * Robolectric's Bluetooth shadows: it advertises its name to the LE scanner, accepts a GATT
  * connection, offers the Nordic UART service (write TX 6e400002, notify RX 6e400003 with its CCCD),
  * agrees an MTU of at most 250, takes the app's writes as frames and sends notifications, one frame
  * each.
  * <p>
- * It speaks the device protocol itself (this file is the one stand-in device of the tests): key-5
- * requests get key-8 responses from its parameter table (a set stores the value, a get answers it),
+ * It is the one stand-in device; it sits in stubs/device, a test source folder, because it is built
+ * on Robolectric's Bluetooth shadows, the host that runs the app here. It speaks the device protocol
+ * itself: key-5 requests get key-8 responses from its parameter table (a set stores the value, a get answers it),
  * key-101 SMF config requests of an MI device get key-100 summary, descriptors and data frames, and
  * {@link #startStream()} sends the key-64 stream of its product (RELINK TransmissionPacket, WST
  * WstTransmissionPacket) or the MI SMF stream, 50 packets a second. A test may take the frames over
