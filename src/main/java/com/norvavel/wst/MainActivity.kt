@@ -524,9 +524,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
     private fun signOut() {
         var name: String? = ""
-        var ownerId: Long = 0
+        var id = 0L
         YRApp.instance.login.value?.let {
-            ownerId = it.ownerId ?: 0
+            id = it.id
             name = it.displayName()
         }
         val isTraining = GoSessionRecord.instance.mrecording.value
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             .setOnClickLister { _, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     showXProgressDialog()
-                    vm.signOut(ownerId)
+                    vm.signOut(id)
                         .bindLifeCycle(this)
                         .subscribe({
                             if (it) {

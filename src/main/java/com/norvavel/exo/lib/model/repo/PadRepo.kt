@@ -10,6 +10,7 @@ import com.yr.lib.util.logw
 import com.norvavel.cpp.lib.analytics.Statistics
 import com.norvavel.cpp.lib.db.app_r_time
 import com.norvavel.cpp.lib.db.boundBleMacs
+import com.norvavel.cpp.lib.db.loginAccountId
 import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.db.padNo
 import com.norvavel.cpp.lib.extend.check
@@ -161,7 +162,8 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 			}
 	}
 
-	fun signOut(id: Long, padId: String) = remote.signOut(id, padId).check().getData().map {
+	// id is the Login row; the server is told the account that checkDevice stored
+	fun signOut(id: Long, padId: String) = remote.signOut(mmKv.loginAccountId, padId).check().getData().map {
 		val login = db.findById(id)!!
 		login.logout = 1
 		db.update(login)
