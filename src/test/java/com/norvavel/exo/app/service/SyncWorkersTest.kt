@@ -150,6 +150,30 @@ class SyncWorkersTest {
     }
 
     @Test
+    fun patientsGoUpComeDownAndThoseTheServerDroppedGoHere() {
+        // the server holds a patient another tablet of the pad added; a patient it once had is gone
+        Files.writeString(StubServer.dataDir().resolve("db/patients.json"),
+            """{"500":{"id":500,"padId":"pad-1","name":"Wang","initials":"WA","diseaseId":"C5"}}""")
+        val loginId = koin.get<MMKV>().loginLoginId
+        off { db.patientDao().insert(User(loginId = loginId, id = 900, name = "Gone", initials = "GO")) }
+
+        SessionOperations(YRApp.instance).buildWstAppSyncWorker(0).enqueue()
+
+        val chain = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.SESSION_UPLOAD_WORKER).get() }
+        app.waitFor { chain().all { it.state.isFinished } }
+        assertEquals(WorkInfo.State.SUCCEEDED, chain().first().state)
+        val server = JsonParser.parseString(Files.readString(StubServer.dataDir().resolve("db/patients.json"))).asJsonObject
+        val li = server.entrySet().map { it.value.asJsonObject }.single { it["initials"].asString == "LI" }
+        off {
+            val here = db.patientDao().findAllByLoginId(loginId).associateBy { it.name }
+            assertEquals(setOf("Li", "Wang"), here.keys)
+            assertEquals(uid, here.getValue("Li").uid)
+            assertEquals(li["id"].asLong, here.getValue("Li").id)
+            assertEquals(500L, here.getValue("Wang").id)
+        }
+    }
+
+    @Test
     fun anEndedMiSessionGoesUpWithItsFramesWhichAreThenDeletedHere() {
         off {
             val dao = db.miDao()
