@@ -103,6 +103,13 @@ class AuthScreensTest {
         login.findViewById<TextView>(R.id.btnNext).performClick()
         assertEquals(login.getString(R.string.hit_input_account), login.findViewById<TextView>(R.id.etAccount).error)
         assertTrue(requests("account/").isEmpty())
+
+        login.findViewById<TextView>(R.id.etAccount).text = "ann"
+        login.findViewById<TextView>(R.id.btnNext).performClick()
+        app.waitFor { login.findViewById<TextView>(R.id.etPassword).isShown }
+        login.findViewById<TextView>(R.id.btnNext).performClick()
+        assertEquals(login.getString(R.string.hit_input_password), login.findViewById<TextView>(R.id.etPassword).error)
+        assertTrue(requests("verify/password").isEmpty())
     }
 
     @Test
