@@ -1,7 +1,11 @@
 package com.norvavel.wst
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
+import com.norvavel.exo.app.views.dialog.DialogEditPatientFragment
+import com.norvavel.exo.app.views.dialog.DialogPatientAddVerifyFragment
+import com.norvavel.exo.app.views.dialog.DialogPatientPhotoCompleteFragment
 import com.norvavel.cpp.lib.db.loginDeptId
 import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.db.loginPadId
@@ -17,6 +21,7 @@ import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -74,5 +79,28 @@ class WstPatientsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Wang Fang", main.vm.cur.value?.name)
+    }
+
+    @Test
+    fun aNewPatientIsVerifiedEditedAndSavedWithoutThePhotoStep() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.waitFor { main.vm.holder.patients.count { it is PatientItem } == 2 }
+        main.findViewById<View>(R.id.btn_menu_new_user).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val verify = main.supportFragmentManager.fragments.filterIsInstance<DialogPatientAddVerifyFragment>().single()
+        verify.dialog!!.findViewById<EditText>(R.id.etInitials).setText("zs")
+        verify.dialog!!.findViewById<EditText>(R.id.etCardNo).setText("C9")
+        verify.dialog!!.findViewById<View>(R.id.btnNext).performClick()
+        app.waitFor { main.supportFragmentManager.fragments.any { it is DialogEditPatientFragment && it.isAdded } }
+        val edit = main.supportFragmentManager.fragments.filterIsInstance<DialogEditPatientFragment>().single()
+        edit.dialog!!.findViewById<EditText>(R.id.etName).setText("Zhang San")
+        edit.dialog!!.findViewById<View>(R.id.btnOk).performClick()
+
+        app.waitFor { main.vm.holder.patients.count { it is PatientItem } == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogPatientPhotoCompleteFragment })
+        val saved = main.vm.holder.patients.filterIsInstance<PatientItem>().single { it.user.initials == "ZS" }.user
+        assertEquals("Zhang San", saved.name)
+        assertTrue(saved.id > 0) // the server gave it its id (patient/add/v2 is on the wst whitelist)
     }
 }
