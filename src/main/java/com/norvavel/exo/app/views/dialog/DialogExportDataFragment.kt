@@ -40,6 +40,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 
@@ -291,8 +292,8 @@ class DialogExportDataFragment : AbsYesOrNoDialog<DialogExportDataBinding>() {
         // The export runs on the IO dispatcher, and collectLatest drops handling of an older
         // result when a newer one arrives. A null result means success, and any other value is
         // shown as a failure.
-        lifecycleScope.launch(Dispatchers.IO) {
-            vmReport.exportReport(u.id, begin, end0).collectLatest { ret ->
+        lifecycleScope.launch {
+            vmReport.exportReport(u.id, begin, end0).flowOn(Dispatchers.IO).collectLatest { ret ->
                 if (ret != null) {
                     showToast(R.string.failed)
                 } else {
