@@ -114,6 +114,8 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
             dev.kid = device.kid
         else
             paired.add(YrDevice(device))
+        // the detail page looks the device up in the view model's paired list: it is reloaded too
+        avm.loadDevices()
     }
 
     private fun startScan() {
@@ -227,10 +229,10 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
                 it.addLayoutToType(1, R.layout.adapter_ble_item)
                 it.itemPresenter = object: ItemClickPresenter<BleDevice> {
                     override fun onClick(v: View, bean: BleDevice) {
-                        // Headers and unpaired rows do not open detail; only a device found in
-                        // paired does.
+                        // Headers do nothing; an unpaired row connects (or disconnects), a paired
+                        // one opens its detail.
                         if (bean.address == BLE_TAG) return
-                        if (!bean.paired) return
+                        if (!bean.paired) return swapBle(bean)
                         val yrDevice = paired.find { dvc -> dvc.linkId == bean.address}
                         if (yrDevice != null) {
                             logw(TAG, "item present device: [$yrDevice]")

@@ -1,0 +1,102 @@
+package com.norvavel.wst
+
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.norvavel.cpp.app.data.ProtoBuf
+import com.norvavel.cpp.ble.BlePeripheral
+import com.norvavel.cpp.ble.BleScanner
+import com.norvavel.cpp.ble.StandInUartDevice
+import com.norvavel.cpp.lib.db.loginDeptId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
+import com.norvavel.cpp.lib.dialog.YesOrNoDialog
+import com.norvavel.exo.AppRule
+import com.norvavel.exo.R
+import com.norvavel.exo.YRApp
+import com.norvavel.exo.lib.model.local.dao.LoginDao
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
+
+/**
+ * The wst main screen's header (code-wst.md jobs 5, 14), behind a granted pad login: a linked WST
+ * stand-in reports its emergency stop and its battery while charging.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+class WstEmergencyStopTest {
+    @get:Rule
+    val app = AppRule()
+
+    @After
+    fun tearDown() {
+        BleScanner.getInstance().stop()
+        BleScanner.getInstance().disconnectFromAll()
+    }
+
+    private fun waitClock(done: () -> Boolean) = app.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    @Test
+    fun anEmergencyStopIsShownUntilItClearsAndTheBatteryShowsCharging() {
+        // what a granted pad login leaves (PadRepo.doLogin), as WstPatientsTest seeds it
+        val koin = GlobalContext.get()
+        val now = System.currentTimeMillis() / 1000
+        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
+            loginTime = now, expiryTime = (now + 86400).toInt())
+        kotlin.concurrent.thread { login.id = koin.get<LoginDao>().insert(login) }.join()
+        login.online = true
+        val mmkv = koin.get<MMKV>()
+        mmkv.loginDeptId = 5
+        mmkv.loginPadId = login.padId
+        mmkv.loginLoginId = login.id
+        mmkv.wst_app = true
+        YRApp.instance.login.value = login
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
+        StandInUartDevice.enableBluetooth()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // the WST links (the scan is the scan dialog's job) and streams
+        val device = StandInUartDevice("C0:FF:EE:00:19:05", StandInUartDevice.NAME_WST)
+        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
+            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
+            override fun onScanPeripheralsFailed(errorCode: Int) {}
+        })
+        device.advertise(-50)
+        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        waitClock { device.isNotifying }
+        device.startStream()
+        waitClock { main.findViewById<View>(R.id.btnWrap).isSelected }
+
+        // the stop button is pressed (button state 2 in bits 8-9); the battery charges at 64 %
+        device.wst.setStatusBitfield(ProtoBuf.StatusBitfield.newBuilder().setBitfield(2 shl 8))
+            .setBatteryPacket(ProtoBuf.BatteryPacket.newBuilder().setSoc(64).setCharging(true))
+        val fm = main.supportFragmentManager
+        waitClock { fm.fragments.any { it is YesOrNoDialog && it.isAdded } }
+        val menu = main.findViewById<View>(R.id.mainMenuInclude)
+        waitClock { menu.findViewById<TextView>(R.id.tvBattery).text.toString() == "64%" }
+        assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.mMenuBatteryChargingIcon).visibility)
+
+        // released (state 1): the dialog goes
+        device.wst.setStatusBitfield(ProtoBuf.StatusBitfield.newBuilder().setBitfield(1 shl 8))
+        waitClock { fm.fragments.none { it is YesOrNoDialog && it.isAdded } }
+    }
+}
