@@ -98,12 +98,16 @@ public class StandInUartDevice {
                     .setBackEulerDeg(ProtoWstBuf.OrientationDescDeg.newBuilder().setPitch(12).setRoll(-3)))
             .setWaistPacket(ProtoWstBuf.WaistPacket.newBuilder()
                     .setWaistEulerDeg(ProtoWstBuf.OrientationDescDeg.newBuilder().setPitch(5).setRoll(1)));
-    /** The MI channels: EMG and LED count, as the MI sensors describe them. */
+    /** The MI sensor's battery level in percent, streamed in its battery_capacity channel. */
+    public int battery = 80;
+    /** The MI channels: EMG, LED count and battery, as the MI sensors describe them. */
     private final List<SmfChannel.ChannelDesc> mChannels = Arrays.asList(
             SmfChannel.ChannelDesc.newBuilder().setName("emg_data_t1").setSource(SmfChannel.Source.emg)
                     .setValue(SmfChannel.Value.vol).setDatatype(SmfChannel.DataType.u16).setChannelId(1).build(),
             SmfChannel.ChannelDesc.newBuilder().setName("led_light_nums").setDatatype(SmfChannel.DataType.u16)
-                    .setChannelId(2).build());
+                    .setChannelId(2).build(),
+            SmfChannel.ChannelDesc.newBuilder().setName("battery_capacity").setDatatype(SmfChannel.DataType.u16)
+                    .setChannelId(3).build());
 
     /** A leg board in the packed form the device sends: per IMU gyro x, y, z, accel x, y, z, little-endian halves. */
     private static ProtoBuf.LegBoard legBoard() {
@@ -172,7 +176,7 @@ public class StandInUartDevice {
             mTime += 20;
             if (mName.startsWith(NAME_MI.substring(0, 11))) {
                 if (mSmfData) {
-                    SMF.Bundle bundle = SMF.Bundle.newBuilder().addU32Data(100 + mTime % 50).addU32Data(3).build();
+                    SMF.Bundle bundle = SMF.Bundle.newBuilder().addU32Data(100 + mTime % 50).addU32Data(3).addU32Data(battery).build();
                     StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 100, SMF.Frame.newBuilder().setTime(mTime).setStream(bundle).build().toByteArray()));
                 }
             } else if (mName.startsWith(NAME_WST.substring(0, 12))) {

@@ -62,7 +62,7 @@ class SmfDataContainer(val maxSmfCount: Int = 1)  {
 
     private fun indexOf(identifier: String) = smfs.indexOfFirst { it?.identifier == identifier }.let { if (it >= 0) it else null }
 
-    private fun getSmf(identifier: String)  = smfs.firstOrNull { it?.identifier == identifier  }
+    fun getSmf(identifier: String)  = smfs.firstOrNull { it?.identifier == identifier  }
 
     fun checkProduct(identifier: String) = smfs.firstOrNull { it?.identifier == identifier }?.product
     fun onProductChecked(identifier: String, product: Product): SmfData? {

@@ -14,7 +14,7 @@ import com.norvavel.exo.databinding.DialogSetCalibrationBinding
 
 /**
  * Lets the user pick one of up to two connected clinometers (index 0 or 1) as the calibration
- * standard, stored in the activity-scoped AppViewModel.
+ * standard, stored in the MI page's AppViewModel.
  */
 class DialogSetCalibration : AbsDialog<DialogSetCalibrationBinding>() {
     companion object {
@@ -61,9 +61,8 @@ class DialogSetCalibration : AbsDialog<DialogSetCalibrationBinding>() {
     }
 
     override fun createDialog(savedInstanceState: Bundle?): Dialog {
-        // Scoped to the activity so the chosen standard outlives this dialog and is shared with
-        // other screens.
-        vm = ViewModelProvider(requireActivity()).get(AppViewModel::class.java)
+        // The MI page's view model, which its two panels share: the page shows this dialog.
+        vm = ViewModelProvider(requireParentFragment()).get(AppViewModel::class.java)
         val rootView = mBinding.root
         mBinding.presenter = this
         YrClinometer.connected.observe(this, Observer {

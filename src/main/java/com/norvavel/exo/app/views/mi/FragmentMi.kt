@@ -29,7 +29,7 @@ class FragmentMi : BaseFragment<FragmentMiBinding>(), ClickPresenter {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnPaired -> {
-                DialogSetCalibration.show(parentFragmentManager)
+                DialogSetCalibration.show(childFragmentManager)
             }
             R.id.v_disconnect -> {
                 (bAct as? MainActivity)?.onErrorClick(v)
@@ -41,6 +41,8 @@ class FragmentMi : BaseFragment<FragmentMiBinding>(), ClickPresenter {
     override fun initView() {
         vm = ViewModelProvider(this)[AppViewModel::class.java]
         vm.observeLifecycle(this)
+        mBinding.presenter = this
+        mBinding.btnSwitch.setOnCheckedChangeListener { _, checked -> vm.record.value = checked }
         lifecycleScope.launch {
             vm.mis.collectLatest { it ->
                 val visible = (it[0] == null && it[1] == null).not()

@@ -16,6 +16,7 @@ import com.google.protobuf.MessageLite
 import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.demo.SmfBundle
 import com.yr.lib.cli.demo.YrBleModel
+import com.yr.lib.cli.smf.YrBleData
 import com.yr.lib.util.logv
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.app.data.ProtoBuf
@@ -190,9 +191,8 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
     }
 
     private fun formatCsvHeader(data: Array<SmfBundle>): String {
-        // The device alias is read under the "sp_" prefix, but the edit dialog stores aliases
-        // under "sp_name_".
-        var sb = "姓名,${mmkv.getString("smf_name", "")},患病类型,${mmkv.getString("smf_type", "")},备注,${mmkv.getString("smf_remark", "")},设备别名,${mmkv.getString("sp_$mIdentifier", "")},设备地址,$mIdentifier"
+        // The device alias is read under "sp_name_", where the edit dialog stores it.
+        var sb = "姓名,${mmkv.getString("smf_name", "")},患病类型,${mmkv.getString("smf_type", "")},备注,${mmkv.getString("smf_remark", "")},设备别名,${mmkv.getString("sp_name_$mIdentifier", "")},设备地址,$mIdentifier"
 
         sb += "\ntime,seq,"
         for (dt in data)
@@ -429,6 +429,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
 
                     mBinding.tvRName.text = (info.name)
                     mBinding.tvName.text = (info.identifier)
+                    startFixedRateUIUpdate()
                 } else {
                     // The identifier is cleared before updateStatus, so the status resets to
                     // empty. It is also cleared before the ticks are cancelled.
@@ -567,6 +568,8 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                 saveToFile(false)
             }
 
+            readFrame()
+
         } catch (e:Exception){
             e.printStackTrace()
         }finally {
@@ -574,6 +577,30 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
         }
     }
 
+
+    private var mFrameMs = 0L
+    private var mSeq = 0
+
+    /**
+     * The newest stream frame of this panel's device, once: battery, lamp count and histogram, the
+     * EMG peak of the calibration standard, and while recording one CSV row.
+     */
+    private fun readFrame() {
+        val smf = YrBleData.mDataContainer.getSmf(mIdentifier ?: return) ?: return
+        val time = smf.timeManager.getCurrentTimeMs()
+        if (time == mFrameMs) return
+        mFrameMs = time
+        val data = smf.labels().mapNotNull { smf.getDataConfig(it) }
+            .map { SmfBundle(it.labelInit, it.mVal, it.channelDesc.toTypedArray()) }.toTypedArray()
+        fun value(label: String) = data.firstOrNull { it.label == label }?.mVal
+        value("battery_capacity")?.firstOrNull()?.let { battery = it }
+        if (mStatus.value == "" || mStatus.value == "low_battery") updateStatus()
+        value("led_light_nums")?.firstOrNull()?.let { mLastLightingCount = it.toInt() }
+        value("led_light_nums_")?.let { runDelayed(Runnable { ChartData.updateBarChartData(mBinding.barChatLight, it.toTypedArray()) }) }
+        value("max_emg_get")?.firstOrNull()?.takeIf { vm.calibrationStandard.value == mIndex && it != vm.maxEmgGet }
+            ?.let { vm.maxEmgGet = it; vm.doCalibrationEvent(it) }
+        if (vm.record.value == true) appendData((time - smf.timeManager.mSessionStartTime).toInt(), mSeq++, data)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
