@@ -3,6 +3,7 @@ package com.norvavel.exo.app.views.data
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -202,13 +203,13 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
         view?.findViewById<View>(R.id.check_group_surface)?.let { checkGroup ->
             checkGroup.post {
                 val spOpen = vm.mmkv.replayModelChecked
-                checkGroup.findViewById<CustomCheckedTextView>(R.id.check_left)?.isChecked = spOpen == "both" || spOpen == "left"
-                checkGroup.findViewById<CustomCheckedTextView>(R.id.check_right)?.isChecked = spOpen == "both" || spOpen == "right"
+                checkGroup.findViewById<CompoundButton>(R.id.check_left)?.isChecked = spOpen == "both" || spOpen == "left"
+                checkGroup.findViewById<CompoundButton>(R.id.check_right)?.isChecked = spOpen == "both" || spOpen == "right"
             }
-            val listener = CustomCheckedTextView.OnCheckedChangeListener { _, checked ->
+            val listener = CompoundButton.OnCheckedChangeListener { _, checked ->
                 var side = 1
-                val checkLeft = checkGroup.findViewById<CustomCheckedTextView>(R.id.check_left)
-                val checkRight = checkGroup.findViewById<CustomCheckedTextView>(R.id.check_right)
+                val checkLeft = checkGroup.findViewById<CompoundButton>(R.id.check_left)
+                val checkRight = checkGroup.findViewById<CompoundButton>(R.id.check_right)
                 // Unchecking the last side turns both back on, so the model is never left with no
                 // side.
                 if (!checked && checkLeft?.isChecked == false && checkRight?.isChecked == false) {
@@ -227,8 +228,13 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                 }
                 mSurfaceView?.side = side
             }
-            checkGroup.findViewById<CustomCheckedTextView>(R.id.check_left)?.setOnCheckedChangeListener(listener)
-            checkGroup.findViewById<CustomCheckedTextView>(R.id.check_right)?.setOnCheckedChangeListener(listener)
+            checkGroup.findViewById<CompoundButton>(R.id.check_left)?.setOnCheckedChangeListener(listener)
+            checkGroup.findViewById<CompoundButton>(R.id.check_right)?.setOnCheckedChangeListener(listener)
+        }
+        // The sessions of the data page's slots are loaded once shown and again when they change.
+        vm.dataSessionArray.observe(viewLifecycleOwner) {
+            removeRun(runUi)
+            runDelayed(runUi, 300)
         }
     }
 
@@ -583,9 +589,13 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
         val num = vm.selectNum()
         stopTimer()
         // Session metrics are loaded from the database only when two items are selected; otherwise
-        // nothing is loaded here.
+        // the replay rows of the selected session are.
         if (num == 2) {
             vm.loadSessionMetricsFromDb().bindLifeCycle(this).subscribe({
+                setData()
+            }, { it.printStackTrace() })
+        } else if (num == 1) {
+            vm.loadSessionRecordsFromDb().bindLifeCycle(this).subscribe({
                 setData()
             }, { it.printStackTrace() })
         }

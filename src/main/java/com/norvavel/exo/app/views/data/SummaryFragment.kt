@@ -618,9 +618,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
      */
 
     private fun loadSessionData() {
-        // bindLifeCycle ties the subscription to this fragment so initData is not called after it
-        // is gone; errors are only printed.
-        vm.loadSessionMetricsFromDb().bindLifeCycle(this).subscribe({
+        // bindLifeCycle ties the subscription to this fragment's view so initData is not called
+        // after it is gone (the replay replaces it in the data graph); errors are only printed.
+        vm.loadSessionMetricsFromDb().bindLifeCycle(viewLifecycleOwner).subscribe({
             initData(it)
         }, { it.printStackTrace() })
     }

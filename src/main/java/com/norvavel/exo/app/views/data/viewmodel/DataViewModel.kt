@@ -182,7 +182,8 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
     }
     
     fun selectNum(): Int {
-        return 0
+        // the sessions picked into the two comparison slots
+        return dataSessionArray.get()?.count { it.segment != null } ?: 0
     }
 
     /**
@@ -450,6 +451,30 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
             metrics.set(metricsArray)
             // metrics was just set to a non-null array, so the non-null assertion holds here.
             metrics.value!!
+        }
+    }
+
+    /**
+     * The replay rows (data_conf) of the segments in the two slots, from the row at the segment's
+     * start index to the row at its end index, as the gait analysis reads them at the end of a
+     * recording; a slot without a segment or without rows stays null.
+     */
+    fun loadSessionRecordsFromDb(): Single<Array<List<DataConf>?>> {
+        val array = dataSessionArray.get()?.map { it.segment }
+        return Single.create<Array<List<DataConf>?>> { emitter ->
+            val result = arrayOfNulls<List<DataConf>>(MAX_COMPARISON_NUM)
+            array?.forEachIndexed { i, seg ->
+                if (seg == null || i >= MAX_COMPARISON_NUM) return@forEachIndexed
+                val dao = db.dataConfDao()
+                val start = dao.findBySessionId(seg.sessionId, seg.startIndex) ?: return@forEachIndexed
+                val endId = dao.findBySessionId(seg.sessionId, seg.endIndex)?.id
+                    ?: (start.id + seg.endIndex - seg.startIndex)
+                result[i] = dao.findBySessionIdAndIndex(seg.sessionId, start.id, endId)
+            }
+            emitter.onSuccess(result)
+        }.async().map {
+            records.set(it)
+            it
         }
     }
 
