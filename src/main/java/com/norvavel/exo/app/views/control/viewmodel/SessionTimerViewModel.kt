@@ -161,7 +161,7 @@ class SessionTimerViewModel(
     }
 
     suspend fun endWstSegment(segment: WstSessionSegment): Flow<Boolean> = flow<Boolean> {
-        wstRepo.dao.insert(segment)
+        segment.ssid = wstRepo.dao.insert(segment)
         emit(true)
     }
 
