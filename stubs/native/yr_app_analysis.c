@@ -24,8 +24,10 @@
  * pitch; each cycle is resampled to 101 points and JniGaitData gets per leg the mean/std curves
  * of foot, shank, roll, ankle (foot - shank), load cell (and MI), their per-cycle peak (top) and
  * valley (bottom), swing %, stride length (odometer gain), step period and speed, and the session
- * numbers: symmetry, odometer, step period, speed, walking time (completed cycles), and a normality index
- * 100 * (1 - mean std / range) of each leg's ankle curve.
+ * numbers: symmetry, odometer, cadence (steps per minute: the app stores 60 / cadence, the step
+ * period, which its screens read as they read the live "step frequency" field), speed, walking
+ * time (completed cycles), and a normality index 100 * (1 - mean std / range) of each leg's ankle
+ * curve.
  *
  * MI (createCppObjectMiProcessor / updateCppObjectMiProcessor): EMG envelope: the running mean is
  * taken off, the rest rectified and smoothed (one pole, 0.1), carried on from call to call.
@@ -467,10 +469,11 @@ JNIEXPORT jobject JNICALL Java_com_norvavel_cpp_jni_JniManager_sessionEndUpdate(
     float odometer = (res[0].odometer + res[1].odometer) / 2.0f;
     float seconds = legs ? (res[0].walk_seconds + res[1].walk_seconds) / (float) legs : 0.0f;
     float speed = legs ? (stat_mean(&res[0].speed) + stat_mean(&res[1].speed)) / (float) legs : 0.0f;
+    float cadence = step_period > 0 ? 60.0f / step_period : 0.0f;
     (*env)->CallVoidMethod(env, out, (*env)->GetMethodID(env, cls, "setGaitNumericalIndex", "(FFFFFFF)V"),
-                           symmetry, odometer, step_period, speed, seconds, normality(&res[0]), normality(&res[1]));
+                           symmetry, odometer, cadence, speed, seconds, normality(&res[0]), normality(&res[1]));
     (*env)->CallVoidMethod(env, out, (*env)->GetMethodID(env, cls, "setData", "(FFFFF)V"),
-                           step_period > 0 ? 60.0f / step_period : 0.0f, stat_mean(&res[0].stride),
+                           cadence, stat_mean(&res[0].stride),
                            stat_mean(&res[1].stride), (float) res[0].cycles, (float) res[1].cycles);
     free(res);
     return (*env)->ExceptionCheck(env) ? NULL : out;

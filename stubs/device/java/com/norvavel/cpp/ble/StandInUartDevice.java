@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.norvavel.cpp.app.data.ProtoBuf;
+import com.norvavel.cpp.app.data.ProtoBufApi;
 import com.norvavel.cpp.app.data.SMF;
 import com.norvavel.cpp.app.data.SmfChannel;
 import com.norvavel.cpp.app.data.streaming.YrApi;
@@ -49,8 +50,9 @@ import java.util.UUID;
  * on Robolectric's Bluetooth shadows, the host that runs the app here. It speaks the device protocol
  * itself: key-5 requests get key-8 responses from its parameter table (a set stores the value, a get answers it),
  * key-101 SMF config requests of an MI device get key-100 summary, descriptors and data frames, and
- * {@link #startStream()} sends the key-64 stream of its product (RELINK TransmissionPacket, WST
- * WstTransmissionPacket) or the MI SMF stream, 50 packets a second. A test may take the frames over
+ * {@link #startStream()} sends the key-64 stream of its product (RELINK TransmissionPacket of two
+ * legs walking, WST WstTransmissionPacket) or the MI SMF stream, 50 packets a second. Its table
+ * starts with its own build info (key 10) and DFU metadata (key 18). A test may take the frames over
  * with {@link #setFrameHandler(FrameHandler)} (DFU on 32, YModem on 25).
  */
 public class StandInUartDevice {
@@ -89,9 +91,8 @@ public class StandInUartDevice {
     private boolean mStreaming;
     private boolean mSmfData;
 
-    /** What each RELINK comm packet carries: two leg boards with moving IMUs; tests add battery, status… */
-    public final ProtoBuf.CommPacket.Builder relink = ProtoBuf.CommPacket.newBuilder()
-            .setLegBoardPacket(ProtoBuf.LegBoardPacket.newBuilder().addLegBoard(legBoard()).addLegBoard(legBoard()));
+    /** What each RELINK comm packet carries besides the walking legs; tests add battery, status… */
+    public final ProtoBuf.CommPacket.Builder relink = ProtoBuf.CommPacket.newBuilder();
     /** What each WST comm packet carries: back and waist orientation. */
     public final ProtoWstBuf.WstCommPacket.Builder wst = ProtoWstBuf.WstCommPacket.newBuilder()
             .setUpSpinePacket(ProtoWstBuf.UpSpinePacket.newBuilder()
@@ -105,16 +106,31 @@ public class StandInUartDevice {
             SmfChannel.ChannelDesc.newBuilder().setName("led_light_nums").setDatatype(SmfChannel.DataType.u16)
                     .setChannelId(2).build());
 
-    /** A leg board in the packed form the device sends: per IMU gyro x, y, z, accel x, y, z, little-endian halves. */
-    private static ProtoBuf.LegBoard legBoard() {
-        float[] values = {1f, 2f, 3f, 0.1f, 0.2f, 9.8f, 1f, 2f, 3f, 0.1f, 0.2f, 9.8f};
-        byte[] packed = new byte[values.length * 2];
-        for (int i = 0; i < values.length; i++) {
-            short half = android.util.Half.toHalf(values[i]);
-            packed[2 * i] = (byte) half;
-            packed[2 * i + 1] = (byte) (half >> 8);
+    /**
+     * Both leg boards at [ms] of a plain walk: each shank (IMU 0) swings ±20° once a second, the
+     * legs half a cycle apart, the foot (IMU 1) at half the shank's pitch. An IMU at pitch p turning
+     * at r deg/s reads gyro (0, r, 0) and accel (sin p, 0, cos p) in g, packed as the device sends
+     * them: per IMU gyro x, y, z, accel x, y, z, little-endian halves.
+     */
+    private static ProtoBuf.LegBoardPacket walkingLegs(int ms) {
+        ProtoBuf.LegBoardPacket.Builder legs = ProtoBuf.LegBoardPacket.newBuilder();
+        for (int leg = 0; leg < 2; leg++) {
+            double phase = 2 * Math.PI * (ms / 1000.0 + leg * 0.5);
+            byte[] packed = new byte[24];
+            for (int imu = 0; imu < 2; imu++) {
+                double scale = imu == 0 ? 1 : 0.5;
+                double pitch = Math.toRadians(scale * 20 * Math.sin(phase));
+                double rate = scale * 40 * Math.PI * Math.cos(phase);
+                float[] values = {0f, (float) rate, 0f, (float) Math.sin(pitch), 0f, (float) Math.cos(pitch)};
+                for (int i = 0; i < values.length; i++) {
+                    short half = android.util.Half.toHalf(values[i]);
+                    packed[12 * imu + 2 * i] = (byte) half;
+                    packed[12 * imu + 2 * i + 1] = (byte) (half >> 8);
+                }
+            }
+            legs.addLegBoard(ProtoBuf.LegBoard.newBuilder().setLoadCell(leg == 0 ? 100 : 90).setImuVals(ByteString.copyFrom(packed)));
         }
-        return ProtoBuf.LegBoard.newBuilder().setImuVals(ByteString.copyFrom(packed)).build();
+        return legs.build();
     }
 
     /**
@@ -129,6 +145,11 @@ public class StandInUartDevice {
         mName = name;
         shadowOf(mDevice).setName(name);
         shadowOf(mDevice).setGattConnectionInterceptor(this::onNewGattConnection);
+        param(10, ProtoBufApi.BuildInfo.newBuilder().setCommitSha("5f3a9c1").setCommitCount(412).build());
+        param(18, ProtoBufApi.DfuMetadata.newBuilder()
+                .setSoftwareVersion(ProtoBufApi.SemanticVersion.newBuilder().setMajor(1).setMinor(3).setPatch(5))
+                .setBleSwVersion(ProtoBufApi.SemanticVersion.newBuilder().setMajor(2).setMinor(0).setPatch(1))
+                .setBoardVersion(ProtoBufApi.SemanticVersion.newBuilder().setMajor(2).setMinor(1)).build());
     }
 
     /** A value in the device's parameter table, answered to get requests of its key. */
@@ -181,8 +202,8 @@ public class StandInUartDevice {
                         .setTimestamp(mTime).addCommPackets(packet).build().toByteArray()));
             } else if (mMtu >= MAX_MTU) {
                 // a RELINK packet only fits once the app has raised the MTU
-                ProtoBuf.CommPacket first = relink.setTimestamp(0).build();
-                ProtoBuf.CommPacket second = relink.setTimestamp(10).build();
+                ProtoBuf.CommPacket first = relink.setTimestamp(0).setLegBoardPacket(walkingLegs(mTime)).build();
+                ProtoBuf.CommPacket second = relink.setTimestamp(10).setLegBoardPacket(walkingLegs(mTime + 10)).build();
                 StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoBuf.TransmissionPacket.newBuilder()
                         .setTimestamp(mTime).addCommPackets(first).addCommPackets(second).build().toByteArray()));
             }
