@@ -326,6 +326,7 @@ class SessionTimerViewModel(
         }
     }
 
+    @Synchronized // startRecord and the recording loop save the session from two IO threads
     private fun saveSession(s: Session) {
 
         // Inserts the session record at most once per session. With no Bluetooth address, nothing
