@@ -2,34 +2,40 @@ package com.norvavel.exo.app.views.control
 
 import android.os.Environment
 import android.os.Looper
-import org.robolectric.shadows.ShadowStatFs
 import android.util.Half
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.google.protobuf.ByteString
 import com.norvavel.cpp.app.data.ExoData
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.streaming.YrApi
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.BlePeripheral
+import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
+import com.norvavel.cpp.lib.db.devForceTime
+import com.norvavel.cpp.lib.db.devPeakY
+import com.norvavel.cpp.lib.db.devPeakY_L
 import com.norvavel.cpp.lib.db.loginAccountId
 import com.norvavel.cpp.lib.db.loginDeptId
 import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.view.VerticalSeekBar
 import com.norvavel.exo.AppRule
+import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.db.AppDatabase
+import com.norvavel.exo.app.views.dialog.DialogConfirmFragment
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.view.View
-import com.norvavel.exo.R
-import com.norvavel.cpp.lib.db.devForceTime
-import com.norvavel.cpp.lib.db.devPeakY
-import com.norvavel.cpp.lib.db.devPeakY_L
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,39 +46,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowSystemClock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
 /**
  * Training on the exo main screen (code-views.md jobs 15-18), behind the licence check: the test
  * seeds what a granted pad login leaves and a selected patient, starts MainActivity, connects a
- * RELINK stand-in through the scanner view model and streams walking legs from it.
+ * RELINK stand-in through the scanner view model and streams walking legs from it. Each job is a
+ * class of its own below (ExoData and GoSessionRecord outlive a test; each class runs in its own JVM).
+ * The stream's clock (TimeManager) reads the test's clock, as the device's timestamps do: sessions
+ * last what the test streams, and six minutes pass without waiting.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-class TrainingTest {
-    companion object {
-        /** ExoData and YrBleData outlive a test: each test's device has its own address. */
-        var devices = 0
-    }
-
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi", instrumentedPackages = ["com.norvavel.cpp.app.data.streaming"])
+abstract class TrainingJobs {
     @get:Rule
     val app = AppRule()
 
-    private lateinit var device: StandInUartDevice
-    private lateinit var main: MainActivity
+    protected lateinit var device: StandInUartDevice
+    protected lateinit var main: MainActivity
     private var deviceMs = 1000
-    private val params = HashMap<Int, ByteString>()
+    /** The motor bits the device reports in its status bitfield (bit 0 left, bit 4 right enabled). */
+    protected var motorBits = 0x3
 
-    private val koin get() = GlobalContext.get()
-    private val db get() = koin.get<AppDatabase>()
+    protected val koin get() = GlobalContext.get()
+    protected val db get() = koin.get<AppDatabase>()
+    protected val mmkv get() = koin.get<MMKV>()
 
     @Before
     fun setUp() {
-        val mmkv = koin.get<MMKV>()
         val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
         login.id = io { db.loginDao().insert(login) }
         YRApp.instance.login.value = login
@@ -87,29 +95,18 @@ class TrainingTest {
         // a tablet with 32 GB of 64 free (Robolectric's starts with none, which blocks connecting)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
         StandInUartDevice.enableBluetooth()
-        device = StandInUartDevice("C0:FF:EE:00:20:%02X".format(++devices), StandInUartDevice.NAME_RELINK)
-        device.setFrameHandler { d, frame -> if (frame[0].toInt() == 5) d.notify(answer(frame)) }
+        device = StandInUartDevice("C0:FF:EE:00:20:01", StandInUartDevice.NAME_RELINK)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         device.advertise(-50)
     }
 
     /** Room keeps the main thread off the database; the test reads and writes it from another. */
-    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+    protected fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
     @After
     fun tearDown() {
         BleScanner.getInstance().stop()
         BleScanner.getInstance().disconnectFromAll()
-    }
-
-    /** The stand-in's key-5 answer: a key-8 Response echoing the request; a set is kept, a get reads it back. */
-    private fun answer(frame: ByteArray): ByteArray {
-        val request = ProtoBuf.Request.parseFrom(frame.copyOfRange(3, frame.size))
-        if (request.requestType == 1) params[request.key] = request.data
-        val data = params[request.key] ?: ByteString.EMPTY
-        val response = ProtoBuf.Response.newBuilder().setKey(request.key).setRequestType(request.requestType)
-            .setMsgId(request.msgId).setDataLength(data.size()).setData(data).build()
-        return YrApi.addPacketHeader(8.toByte(), response.toByteArray())
     }
 
     /** Shank and foot of one leg at pitch [p] degrees turning at [rate] deg/s, as the gait stand-in reads them. */
@@ -124,7 +121,7 @@ class TrainingTest {
         return ProtoBuf.LegBoard.newBuilder().setLoadCell(load).setImuVals(ByteString.copyFrom(buf.array())).build()
     }
 
-    /** One key-64 frame: two comm packets 10 ms apart of legs swinging ±20° once a second, motors on. */
+    /** One key-64 frame: two comm packets 10 ms apart of legs swinging ±20° once a second. */
     private fun streamFrame(): ByteArray {
         val packet = ProtoBuf.TransmissionPacket.newBuilder().setTimestamp(deviceMs)
         for (i in 0..1) {
@@ -133,22 +130,22 @@ class TrainingTest {
             val rate = 40 * Math.PI * cos(2 * Math.PI * t)
             packet.addCommPackets(ProtoBuf.CommPacket.newBuilder().setTimestamp(i * 10)
                 .setLegBoardPacket(ProtoBuf.LegBoardPacket.newBuilder().addLegBoard(leg(p, rate, 100)).addLegBoard(leg(-p, -rate, 90)))
-                .setStatusBitfield(ProtoBuf.StatusBitfield.newBuilder().setBitfield(0x3)))
+                .setStatusBitfield(ProtoBuf.StatusBitfield.newBuilder().setBitfield(motorBits)))
         }
         deviceMs += 20
         return YrApi.addPacketHeader(64.toByte(), packet.build().toByteArray())
     }
 
     /** The device streams [seconds] of data at its 50 frames a second while the test clock runs along. */
-    private fun stream(seconds: Double) {
+    protected fun stream(seconds: Double) {
         repeat((seconds * 50).toInt()) {
             device.notify(streamFrame())
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(2)
         }
     }
 
-    private fun connect() {
+    protected fun connect() {
         // the scan itself is the scan dialog's job (issue 19): here the scanner finds the device directly
         BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
             override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
@@ -158,41 +155,140 @@ class TrainingTest {
         app.waitFor { device.isNotifying && device.mtu >= 250 } // a stream frame only fits once the MTU is raised
         stream(0.5)
         app.waitFor { YRApp.instance.connecting.value == true }
+        control.avm.mLastConfirmTime = System.currentTimeMillis() // the patient was just confirmed
     }
 
-    private fun count(table: String): Int = io {
-        db.openHelper.readableDatabase.query("select count(*) from $table").use { it.moveToFirst(); it.getInt(0) }
+    protected fun <T> query(sql: String, read: (android.database.Cursor) -> T): T = io {
+        db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); read(it) }
     }
 
-    private val control get() = main.supportFragmentManager.fragments.filterIsInstance<ControlFragment>().first()
+    protected fun count(table: String): Int = query("select count(*) from $table") { it.getInt(0) }
 
-    private fun click(id: Int) {
-        main.findViewById<View>(id).performClick()
+    protected val control get() = main.supportFragmentManager.fragments.filterIsInstance<ControlFragment>().first()
+
+    protected val result get() = main.supportFragmentManager.fragments.filterIsInstance<TrainingResultFragment>().firstOrNull()
+
+    protected fun click(id: Int, root: View = main.window.decorView) {
+        root.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aForceProfileAppliedThenAFreeSessionRecordedFromTheStreamEndsOnTheResultPage() {
-        connect()
-        // job 15: the profile reaches the device and MMKV
-        val mmkv = koin.get<MMKV>()
-        click(R.id.btn_apply)
-        app.waitFor { params.containsKey(13) && mmkv.devForceTime == 0L }
-        val sent = ProtoBuf.ForceProfilePacket.parseFrom(params[13])
-        assertEquals(ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO, sent.mode)
-        assertEquals(sent.yPeakL, mmkv.devPeakY_L)
-        assertEquals(sent.yPeakR, mmkv.devPeakY)
+    /** Answers the confirm dialog on screen: its OK button, or its cancel button. */
+    protected fun answerDialog(ok: Boolean) {
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogConfirmFragment>().last()
+        click(if (ok) com.norvavel.wst.R.id.btnOk else R.id.btnCancel, dialog.dialog!!.window!!.decorView)
+    }
 
-        // jobs 16-18: record, stop, the result page
-        control.avm.mLastConfirmTime = System.currentTimeMillis() // the patient was just confirmed
+    /** Picks a training (0 free, 1 six-minute, 2 ten-metre) from the control page's drop-down. */
+    protected fun pickTraining(index: Int) {
+        val spinner = control.requireView().findViewById<AutoCompleteTextView>(R.id.tvDescription1)
+        spinner.showDropDown()
+        spinner.adapter.getView(index, null, spinner.parent as ViewGroup).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun waitForResultPage() = app.waitFor { result?.isResumed == true }
+}
+
+/** Job 15: the force profile and calibration reach the device and MMKV. */
+class ForceProfileTest : TrainingJobs() {
+    @Test
+    fun theProfileIsAppliedOrCancelledAndCalibrationIsSentOnlyWithTheMotorOn() {
+        motorBits = 0 // the motors are off
+        connect()
+        val profile = control.childFragmentManager.findFragmentById(R.id.profile_fragment)!!.requireView()
+        val peakR = profile.findViewById<VerticalSeekBar>(R.id.seekBarProfile4)
+
+        // apply: the device gets the sliders' profile, MMKV and the patient keep its peaks
+        peakR.setProgress(40f)
+        click(R.id.btn_apply)
+        app.waitFor { device.getParam(13) != null && mmkv.devForceTime == 0L }
+        val sent = ProtoBuf.ForceProfilePacket.parseFrom(device.getParam(13))
+        assertEquals(ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO, sent.mode)
+        assertEquals(40f, sent.yPeakR)
+        assertEquals(sent.yPeakL, mmkv.devPeakY_L)
+        assertEquals(40f, mmkv.devPeakY)
+        app.waitFor { io { db.patientDao().findById(11)?.force?.toList() } == listOf(sent.yPeakL, 40f) }
+
+        // cancel: the slider goes back to the stored peak
+        peakR.setProgress(70f)
+        click(R.id.btn_cancel)
+        assertEquals(40f, peakR.progressFloat)
+
+        // recalibrate with the motors off: nothing is sent; once they run, the device is asked
+        click(R.id.btn_recalibrate)
+        assertFalse(device.requests.any { it.key == 2 })
+        motorBits = 0x3
+        stream(0.2)
+        click(R.id.btn_recalibrate)
+        app.waitFor { device.requests.any { it.key == 2 && it.requestType == 1 } }
+    }
+}
+
+/** Jobs 16 and 18: a free session recorded from the stream, stopped by the user, its result page and remark. */
+class TrainingTest : TrainingJobs() {
+    @Test
+    fun aFreeSessionRecordedFromTheStreamEndsOnTheResultPageWhereItsRemarkIsSaved() {
+        connect()
         click(R.id.btn_record_session)
         assertTrue(ExoData.getInstance().isRecording)
         stream(3.0)
         app.waitFor { count("SessionDataRecord") > 0 && count("data_conf") > 0 }
         click(R.id.btn_record_session)
-        app.waitFor { main.supportFragmentManager.fragments.any { it is TrainingResultFragment && it.isResumed } }
+        waitForResultPage()
         assertEquals(1, count("SessionRecord"))
         assertEquals(1, count("session_segment"))
         app.picture(main.window.decorView, "j20-training-result")
+
+        val page = result!!.requireView()
+        page.findViewById<EditText>(R.id.et).setText("walked well")
+        click(com.norvavel.wst.R.id.btnOk, page)
+        app.waitFor { result == null && control.isResumed }
+        assertEquals("walked well", query("select remark from session_segment") { it.getString(0) })
+    }
+}
+
+/** Job 16: the six-minute walk asks before it starts and before an interruption, and ends by itself. */
+class SixMinuteTrainingTest : TrainingJobs() {
+    @Test
+    fun aSixMinuteWalkEndsByItselfAfterSixMinutes() {
+        connect()
+        pickTraining(1)
+        click(R.id.btn_record_session)
+        assertFalse(ExoData.getInstance().isRecording)
+        answerDialog(ok = true)
+        assertTrue(ExoData.getInstance().isRecording)
+        stream(1.0)
+        click(R.id.btn_record_session) // the user asks to stop, is asked again and walks on
+        answerDialog(ok = false)
+        assertTrue(ExoData.getInstance().isRecording)
+
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        stream(1.0)
+        waitForResultPage()
+        assertEquals(listOf(2, 2), query("select type, trainingType from session_segment") { listOf(it.getInt(0), it.getInt(1)) })
+        assertEquals(main.getString(R.string.training_6minute_title_report),
+            result!!.requireView().findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
+    }
+}
+
+/** Job 16: the ten-metre walk, timed by hand with its start/stop buttons, ends at the third stop. */
+class TenMetreTrainingTest : TrainingJobs() {
+    @Test
+    fun aTenMetreWalkTimedWithItsButtonsEndsAtTheThirdStop() {
+        connect()
+        pickTraining(2)
+        control.requireView().findViewById<TabLayout>(R.id.tabTen).let { it.selectTab(it.getTabAt(1)) } // by hand
+        click(R.id.btn_record_session)
+        answerDialog(ok = true)
+        stream(0.5)
+        for (button in listOf(R.id.btnO1, R.id.btnO1, R.id.btnO2, R.id.btnO2, R.id.btnO3)) {
+            click(button)
+            stream(0.5)
+        }
+        assertTrue(ExoData.getInstance().isRecording)
+        click(R.id.btnO3)
+        waitForResultPage()
+        assertEquals(listOf(3, 3), query("select type, trainingType from session_segment") { listOf(it.getInt(0), it.getInt(1)) })
     }
 }
