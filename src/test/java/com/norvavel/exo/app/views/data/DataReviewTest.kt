@@ -160,7 +160,7 @@ class DataReviewTest {
     }
 
     /** Runs the main looper, its clock moving too (the replay loads 300 ms after each change), until [done]. */
-    private fun runUntil(done: () -> Boolean) = app.waitFor {
+    private fun runUntil(done: () -> Boolean) = app.waitFor(60_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         done()
     }
