@@ -5,8 +5,8 @@
  *
  * Live (createCppObject / updateCppObject / deleteCppObject), per leg (0 left, 1 right):
  *   IMU 0 sits on the shank, IMU 1 on the foot. A segment's pitch (degrees) is
- *   atan2(accel x, accel z) from the accelerometer, blended with the integrated gyro y (deg/s),
- *   0.98 / 0.02. So a segment held at pitch p reads accel (sin p, 0, cos p) and gyro y = dp/dt.
+ *   atan2(accel x, accel z) from the accelerometer alone (the packets' timestamps are too coarse
+ *   to integrate the gyro over), so a segment at pitch p reads accel (sin p, 0, cos p).
  *   The thigh carries no IMU: its pitch is taken as half the shank's. hip = thigh,
  *   knee = thigh - shank, ankle = foot - shank.
  *   A gait cycle starts each time the shank pitch rises above +5 degrees after being below -5.
@@ -44,7 +44,6 @@
 #define DEG(r) ((r) * 180.0f / PI)
 #define RAD(d) ((d) * PI / 180.0f)
 
-#define BLEND 0.98f
 #define SWING_ON 5.0f
 #define FLAT_FOOT 10.0f
 #define LEG_LENGTH 0.9f
@@ -78,8 +77,6 @@ struct leg {
 };
 
 struct relink {
-    int has_time;
-    float time;
     struct leg leg[2];
 };
 
@@ -134,9 +131,8 @@ static void release_state(JNIEnv *env, jobject thiz, struct state *st) {
     }
 }
 
-static float blend_pitch(int has, float pitch, float ax, float az, float gyro, float dt) {
-    float measured = DEG(atan2f(ax, az));
-    return has ? BLEND * (pitch + gyro * dt) + (1.0f - BLEND) * measured : measured;
+static float pitch_of(float ax, float az) {
+    return DEG(atan2f(ax, az));
 }
 
 /* Hysteresis on the shank pitch: 1 when a new cycle starts with this value. */
@@ -152,10 +148,9 @@ static int cycle_starts(int *side, float shank) {
     return 0;
 }
 
-static void live_leg(struct leg *lg, float t, float dt, float shank_ax, float shank_az, float shank_gy,
-                     float foot_ax, float foot_az, float foot_gy) {
-    lg->shank = blend_pitch(lg->has, lg->shank, shank_ax, shank_az, shank_gy, dt);
-    lg->foot = blend_pitch(lg->has, lg->foot, foot_ax, foot_az, foot_gy, dt);
+static void live_leg(struct leg *lg, float t, float shank_ax, float shank_az, float foot_ax, float foot_az) {
+    lg->shank = pitch_of(shank_ax, shank_az);
+    lg->foot = pitch_of(foot_ax, foot_az);
     if (!lg->has) {
         lg->has = 1;
         lg->cycle_start = -1;
@@ -205,29 +200,21 @@ JNIEXPORT jobject JNICALL Java_com_norvavel_cpp_jni_JniManager_updateCppObject(J
 
     jclass hcls = (*env)->GetObjectClass(env, hr);
     jmethodID accel = (*env)->GetMethodID(env, hcls, "getAccel", "(III)F");
-    jmethodID gyro = (*env)->GetMethodID(env, hcls, "getGyro", "(III)F");
     jmethodID mod_seconds = (*env)->GetMethodID(env, hcls, "getTimestampModSeconds", "()F");
     jmethodID stamp_ms = (*env)->GetMethodID(env, hcls, "getTimestampMs", "()J");
 
     float t = (*env)->CallFloatMethod(env, hr, mod_seconds);
     jlong ms = (*env)->CallLongMethod(env, hr, stamp_ms);
     if ((*env)->ExceptionCheck(env)) return NULL;
-    float dt = rl->has_time ? t - rl->time : 0.0f;
-    if (dt < 0.0f) dt = 0.0f;
-    if (dt > 0.1f) dt = 0.1f;
-    rl->has_time = 1;
-    rl->time = t;
 
     for (int l = 0; l < 2; l++) {
-        float v[6];
+        float v[4];
         v[0] = (*env)->CallFloatMethod(env, hr, accel, l, 0, 0);
         v[1] = (*env)->CallFloatMethod(env, hr, accel, l, 0, 2);
-        v[2] = (*env)->CallFloatMethod(env, hr, gyro, l, 0, 1);
-        v[3] = (*env)->CallFloatMethod(env, hr, accel, l, 1, 0);
-        v[4] = (*env)->CallFloatMethod(env, hr, accel, l, 1, 2);
-        v[5] = (*env)->CallFloatMethod(env, hr, gyro, l, 1, 1);
+        v[2] = (*env)->CallFloatMethod(env, hr, accel, l, 1, 0);
+        v[3] = (*env)->CallFloatMethod(env, hr, accel, l, 1, 2);
         if ((*env)->ExceptionCheck(env)) return NULL;
-        live_leg(&rl->leg[l], t, dt, v[0], v[1], v[2], v[3], v[4], v[5]);
+        live_leg(&rl->leg[l], t, v[0], v[1], v[2], v[3]);
     }
 
     jclass acls = (*env)->FindClass(env, "com/norvavel/cpp/jni/JniAppData");

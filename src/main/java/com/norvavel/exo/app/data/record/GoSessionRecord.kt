@@ -218,6 +218,8 @@ class GoSessionRecord : ISessionRecord {
                 dataConf.systemState = systemStateBitfield
 
                 session.addDataConf(dataConf)
+                // tagged with its own packet's index, as the Mi frames below are
+                dataConf.index = sessionIndex
             }
         }
 

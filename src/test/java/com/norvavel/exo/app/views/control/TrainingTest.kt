@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.view.View
+import android.widget.TextView
 import com.norvavel.exo.R
 import com.norvavel.cpp.lib.db.devForceTime
 import com.norvavel.cpp.lib.db.devPeakY
@@ -193,6 +194,9 @@ class TrainingTest {
         app.waitFor { main.supportFragmentManager.fragments.any { it is TrainingResultFragment && it.isResumed } }
         assertEquals(1, count("SessionRecord"))
         assertEquals(1, count("session_segment"))
+        // the page's numbers come from the recorded stream's gait analysis: a stride a second is a step rate above 0
+        val frequency = main.findViewById<TextView>(R.id.tvFrequency)
+        app.waitFor { (Regex("[0-9.]+").findAll(frequency.text).lastOrNull()?.value?.toFloatOrNull() ?: 0f) > 0f }
         app.picture(main.window.decorView, "j20-training-result")
     }
 }
