@@ -36,6 +36,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -238,6 +239,9 @@ class TrainingTest : TrainingJobs() {
         waitForResultPage()
         assertEquals(1, count("SessionRecord"))
         assertEquals(1, count("session_segment"))
+        // the page's numbers come from the recorded stream's gait analysis: a stride a second is a step rate above 0
+        val frequency = main.findViewById<TextView>(R.id.tvFrequency)
+        app.waitFor { (Regex("[0-9.]+").findAll(frequency.text).lastOrNull()?.value?.toFloatOrNull() ?: 0f) > 0f }
         app.picture(main.window.decorView, "j20-training-result")
 
         val page = result!!.requireView()
