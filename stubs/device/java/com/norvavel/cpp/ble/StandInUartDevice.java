@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.norvavel.cpp.app.data.ProtoBuf;
+import com.norvavel.cpp.app.data.ProtoBufApi;
 import com.norvavel.cpp.app.data.SMF;
 import com.norvavel.cpp.app.data.SmfChannel;
 import com.norvavel.cpp.app.data.streaming.YrApi;
@@ -30,13 +31,17 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.zip.CRC32;
 
 /**
  * Stand-in for a device (RELINK "NorvaVel", WST "NorvaVel_WST…", MI "NorvaVel_AJ…") on
@@ -51,7 +56,15 @@ import java.util.UUID;
  * key-101 SMF config requests of an MI device get key-100 summary, descriptors and data frames, and
  * {@link #startStream()} sends the key-64 stream of its product (RELINK TransmissionPacket, WST
  * WstTransmissionPacket) or the MI SMF stream, 50 packets a second. A test may take the frames over
- * with {@link #setFrameHandler(FrameHandler)} (DFU on 32, YModem on 25).
+ * with {@link #setFrameHandler(FrameHandler)}.
+ * <p>
+ * Its boards (0 main, 1 left leg, 2 right leg; {@link #board}) answer key 61 (serial) and key 81
+ * (board info) for the board key 62 last selected. Firmware comes in two ways and is kept per board:
+ * the NXP main board's DFU on key 32 (the app's metadata, then the device asks for each chunk by
+ * index and checks size and CRC32), and the GD32 boards' YModem receiver on key 25 (blocks in
+ * 220-byte pieces, CRC16, file name and size in block 0; {@link #enterBootloader()} starts it).
+ * A stand-in image names its version on its first line ("2.1.0.7\n…"); once taken, the board
+ * reports that version.
  */
 public class StandInUartDevice {
     public static final String NAME_RELINK = "NorvaVel";
@@ -88,6 +101,19 @@ public class StandInUartDevice {
     private int mTime;
     private boolean mStreaming;
     private boolean mSmfData;
+    private final Map<Integer, ProtoBufApi.BoardInfo> mBoards = new HashMap<>();
+    private final Map<Integer, String> mSerials = new HashMap<>();
+    /** Images the device has taken, by board. */
+    private final Map<Integer, byte[]> mImages = new HashMap<>();
+    private final ByteArrayOutputStream mDfuImage = new ByteArrayOutputStream();
+    private int mDfuSize, mDfuPackets, mDfuChunk, mDfuCrc;
+    private final ByteArrayOutputStream mYmBlock = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream mYmFile = new ByteArrayOutputStream();
+    private final Map<String, byte[]> mYmFiles = new LinkedHashMap<>();
+    private String mYmName;
+    private int mYmSize;
+    private int mYmNext;
+    private boolean mYmPolling;
 
     /** What each RELINK comm packet carries: two leg boards with moving IMUs; tests add battery, status… */
     public final ProtoBuf.CommPacket.Builder relink = ProtoBuf.CommPacket.newBuilder()
@@ -136,6 +162,42 @@ public class StandInUartDevice {
         mParams.put(key, value.toByteString());
         return this;
     }
+
+    /** One of the device's boards (0 main, 1 left leg, 2 right leg): its serial and board info. */
+    public StandInUartDevice board(int index, String serial, ProtoBufApi.BoardInfo info) {
+        mSerials.put(index, serial);
+        mBoards.put(index, info);
+        return this;
+    }
+
+    public ProtoBufApi.BoardInfo getBoard(int index) {
+        return mBoards.get(index);
+    }
+
+    /** The image the board took last (DFU or YModem), or null. */
+    public byte[] getImage(int board) {
+        return mImages.get(board);
+    }
+
+    /**
+     * The GD32 main board restarts into its bootloader: its YModem receiver asks for a file with 'C'
+     * once a second until the first block comes (the app itself has no command for this).
+     */
+    public void enterBootloader() {
+        mYmPolling = true;
+        mYmNext = 0;
+        mYmFiles.clear();
+        mMainHandler.post(mYmPoll);
+    }
+
+    private final Runnable mYmPoll = new Runnable() {
+        @Override
+        public void run() {
+            if (!mYmPolling) return;
+            ymAnswer(YM_C);
+            mMainHandler.postDelayed(this, 1000);
+        }
+    };
 
     /** The value last set for key (by the app or by {@link #param}), or null. */
     public ByteString getParam(int key) {
@@ -194,11 +256,21 @@ public class StandInUartDevice {
     private void answer(byte[] frame) {
         byte[] body = Arrays.copyOfRange(frame, 3, frame.length);
         try {
-            if (frame[0] == 5) {
+            if (frame[0] == 32) {
+                onDfu(body);
+            } else if (frame[0] == 25) {
+                onYModem(body);
+            } else if (frame[0] == 5) {
                 ProtoBuf.Request request = ProtoBuf.Request.parseFrom(body);
                 mRequests.add(request);
                 if (request.getRequestType() == 1) mParams.put(request.getKey(), request.getData());
                 ByteString data = mParams.getOrDefault(request.getKey(), ByteString.EMPTY);
+                // serial and board info are those of the board key 62 selects
+                int board = mParams.containsKey(62) ? ProtoBufApi.IntType.parseFrom(mParams.get(62)).getVal() : 0;
+                if (request.getKey() == 81 && mBoards.containsKey(board)) data = mBoards.get(board).toByteString();
+                if (request.getKey() == 61 && mSerials.containsKey(board)) {
+                    data = ProtoBufApi.StringMessage.newBuilder().setVal(mSerials.get(board)).build().toByteString();
+                }
                 notify(YrApi.addPacketHeader((byte) 8, ProtoBuf.Response.newBuilder().setKey(request.getKey())
                         .setRequestType(request.getRequestType()).setMsgId(request.getMsgId())
                         .setDataLength(data.size()).setData(data).build().toByteArray()));
@@ -222,6 +294,131 @@ public class StandInUartDevice {
             }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // a frame the device cannot read goes unanswered
+        }
+    }
+
+    // ---- NXP DFU (key 32): [1, metadata] starts, [6, chunk] answers the device's [5, index lo, index hi]
+
+    private void onDfu(byte[] body) {
+        if (body.length == 0) return;
+        if (body[0] == 1 && body.length >= 12) {
+            ByteBuffer meta = ByteBuffer.wrap(body, 1, 11).order(ByteOrder.LITTLE_ENDIAN);
+            mDfuSize = meta.getInt();
+            mDfuPackets = meta.getShort() & 0xFFFF;
+            mDfuChunk = meta.get() & 0xFF;
+            mDfuCrc = meta.getInt();
+            mDfuImage.reset();
+            askChunk(0);
+        } else if (body[0] == 6 && mDfuChunk > 0) {
+            mDfuImage.write(body, 1, body.length - 1);
+            int next = (mDfuImage.size() + mDfuChunk - 1) / mDfuChunk;
+            if (next < mDfuPackets) {
+                askChunk(next);
+                return;
+            }
+            byte[] image = mDfuImage.toByteArray();
+            CRC32 crc = new CRC32();
+            crc.update(image);
+            mDfuChunk = 0;
+            if (image.length == mDfuSize && (int) crc.getValue() == mDfuCrc) install(0, image);
+        }
+    }
+
+    private void askChunk(int index) {
+        notify(YrApi.addPacketHeader((byte) 32, new byte[]{5, (byte) index, (byte) (index >> 8)}));
+    }
+
+    // ---- GD32 YModem receiver (key 25): pieces [0, mode, more, data…]; a block ends with a piece whose more is 0
+
+    private static final byte YM_SOH = 1, YM_STX = 2, YM_EOT = 4, YM_ACK = 6, YM_NAK = 0x15, YM_C = 'C';
+
+    private void onYModem(byte[] body) {
+        if (body.length < 3) return;
+        mYmBlock.write(body, 3, body.length - 3);
+        if (body[2] != 0) return;
+        byte[] b = mYmBlock.toByteArray();
+        mYmBlock.reset();
+        if (b.length == 1 && b[0] == YM_EOT) {
+            if (mYmName != null) mYmFiles.put(mYmName, Arrays.copyOf(mYmFile.toByteArray(), mYmSize));
+            mYmName = null;
+            mYmNext = 0;
+            ymAnswer(YM_ACK);
+            ymAnswer(YM_C);
+            return;
+        }
+        int size = b.length > 0 && b[0] == YM_STX ? 1024 : 128;
+        if (b.length != size + 5 || (b[0] != YM_SOH && b[0] != YM_STX) || (byte) ~b[1] != b[2]
+                || crc16(b, 3, size) != (((b[size + 3] & 0xFF) << 8) | (b[size + 4] & 0xFF))) {
+            ymAnswer(YM_NAK);
+            return;
+        }
+        int number = b[1] & 0xFF;
+        if (number == 0 && mYmNext == 0) {
+            mYmPolling = false;
+            int nul = 3;
+            while (nul < size + 3 && b[nul] != 0) nul++;
+            if (nul == 3) {
+                // the empty block 0 ends the batch: the boards take their files
+                ymAnswer(YM_ACK);
+                for (Map.Entry<String, byte[]> f : mYmFiles.entrySet()) {
+                    if (f.getKey().startsWith("main_board")) install(0, f.getValue());
+                    if (f.getKey().startsWith("leg_board")) {
+                        install(1, f.getValue());
+                        install(2, f.getValue());
+                    }
+                }
+                mYmFiles.clear();
+                return;
+            }
+            mYmName = new String(b, 3, nul - 3, StandardCharsets.UTF_8);
+            int end = nul + 1;
+            while (end < size + 3 && Character.isDigit(b[end])) end++;
+            mYmSize = Integer.parseInt(new String(b, nul + 1, end - nul - 1, StandardCharsets.US_ASCII));
+            mYmFile.reset();
+            mYmNext = 1;
+            ymAnswer(YM_ACK);
+            ymAnswer(YM_C);
+        } else if (number == (mYmNext & 0xFF) && mYmName != null) {
+            mYmFile.write(b, 3, size);
+            mYmNext++;
+            ymAnswer(YM_ACK);
+        } else if (number == ((mYmNext - 1) & 0xFF)) {
+            ymAnswer(YM_ACK); // a block sent again whose ACK was lost
+        } else {
+            ymAnswer(YM_NAK);
+        }
+    }
+
+    private void ymAnswer(byte b) {
+        notify(YrApi.addPacketHeader((byte) 25, new byte[]{0, 0, 0, b}));
+    }
+
+    /** CRC-16/XMODEM (polynomial 0x1021, start 0), as YModem blocks carry it. */
+    private static int crc16(byte[] data, int from, int length) {
+        int crc = 0;
+        for (int i = from; i < from + length; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            crc &= 0xFFFF;
+        }
+        return crc;
+    }
+
+    /** The board takes the image: it reports the version the image names on its first line. */
+    private void install(int board, byte[] image) {
+        mImages.put(board, image);
+        int eol = 0;
+        while (eol < image.length && image[eol] != '\n') eol++;
+        String[] v = new String(image, 0, eol, StandardCharsets.US_ASCII).trim().split("\\.");
+        if (v.length < 3) return;
+        try {
+            ProtoBufApi.SemanticVersion.Builder version = ProtoBufApi.SemanticVersion.newBuilder()
+                    .setMajor(Integer.parseInt(v[0])).setMinor(Integer.parseInt(v[1])).setPatch(Integer.parseInt(v[2]))
+                    .setBuildNum(v.length > 3 ? Integer.parseInt(v[3]) : 0);
+            ProtoBufApi.BoardInfo old = mBoards.getOrDefault(board, ProtoBufApi.BoardInfo.getDefaultInstance());
+            mBoards.put(board, old.toBuilder().setFirmwareVersion(version).build());
+        } catch (NumberFormatException e) {
+            // an image that names no version leaves the one the board had
         }
     }
 
