@@ -48,10 +48,10 @@ abstract class SummaryExportCase {
     val app = AppRule()
 
     private val koin get() = GlobalContext.get()
-    private val db get() = koin.get<AppDatabase>()
+    protected val db get() = koin.get<AppDatabase>()
 
     /** Room keeps the main thread off the database; the test writes it from another. */
-    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
+    protected fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
     @Before
     fun setUp() {
