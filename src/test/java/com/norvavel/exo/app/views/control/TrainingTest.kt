@@ -6,6 +6,8 @@ import org.robolectric.shadows.ShadowStatFs
 import android.util.Half
 import com.google.protobuf.ByteString
 import com.norvavel.cpp.app.data.ExoData
+import com.norvavel.cpp.app.data.streaming.LegDataRecord
+import com.norvavel.cpp.jni.JniAppData
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.streaming.YrApi
 import com.norvavel.cpp.ble.BleScanner
@@ -189,6 +191,14 @@ class TrainingTest {
         click(R.id.btn_record_session)
         assertTrue(ExoData.getInstance().isRecording)
         stream(3.0)
+        // issue 11: the gait stand-in turns the streamed legs into joint angles and steps in the app's data
+        val exo = ExoData.getInstance()
+        val angles = { exo.dataContainer.legData.map { leg ->
+            listOf(LegDataRecord.DATA_HIP_ANGLE, LegDataRecord.DATA_KNEE_ANGLE, LegDataRecord.DATA_ANKLE_ANGLE).map { leg.getDataConfig(it).mVal }
+        } }
+        assertTrue("${angles()}", angles().flatten().all { it != 0f })
+        assertTrue("${exo.mJniManager.appData.getData(0, JniAppData.IDX_STEP_NUMBER)}",
+            exo.mJniManager.appData.getData(0, JniAppData.IDX_STEP_NUMBER) >= 1)
         app.waitFor { count("SessionDataRecord") > 0 && count("data_conf") > 0 }
         click(R.id.btn_record_session)
         app.waitFor { main.supportFragmentManager.fragments.any { it is TrainingResultFragment && it.isResumed } }
