@@ -262,6 +262,11 @@ public class StandInUartDevice {
                     StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 100, SMF.Frame.newBuilder().setTime(mTime).setStream(bundle).build().toByteArray()));
                 }
             } else if (mName.startsWith(NAME_WST.substring(0, 12))) {
+                // as a RELINK packet, a WST packet only fits once the app has raised the MTU
+                if (mMtu < MAX_MTU) {
+                    mMainHandler.postDelayed(this, 20);
+                    return;
+                }
                 ProtoWstBuf.WstCommPacket packet = wst.setTimestamp(mTime).build();
                 StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 64, ProtoWstBuf.WstTransmissionPacket.newBuilder()
                         .setTimestamp(mTime).addCommPackets(packet).build().toByteArray()));
