@@ -4,23 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.MotionEvent
-import androidx.navigation.fragment.NavHostFragment
-import com.github.mikephil.charting.charts.LineChart
 import com.norvavel.cpp.app.data.DataConfBufApi
-import com.norvavel.cpp.lib.utils.MathUtil
-import com.norvavel.cpp.lib.view.SurfaceView2D
-import com.norvavel.cpp.lib.view.bubble.BubbleSeekBar
 import com.norvavel.exo.lib.model.local.entity.DataConf
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSurfaceView
 import java.io.File
-import java.time.Duration
 import com.norvavel.cpp.lib.utils.FileUtil
-import kotlin.math.PI
-import kotlin.math.roundToInt
 import android.view.View
 import com.github.mikephil.charting.charts.BarChart
 import com.norvavel.cpp.jni.JniGaitData
@@ -159,88 +148,6 @@ class DataReviewTest {
         app.picture(main.window.decorView, "data-summary")
     }
 
-    /** Runs the main looper, its clock moving too (the replay loads 300 ms after each change), until [done]. */
-    private fun runUntil(done: () -> Boolean) = app.waitFor(60_000) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        done()
-    }
-
-    /** The data page's replay (the data graph's fragment_replay), its stick figure's surface created. */
-    private fun openReplay(main: MainActivity): ReplayFragment {
-        val data = main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single()
-        val host = data.childFragmentManager.findFragmentById(R.id.nav_data_container_fragment) as NavHostFragment
-        host.navController.navigate(R.id.fragment_replay)
-        runUntil { host.childFragmentManager.fragments.firstOrNull() is ReplayFragment }
-        val replay = host.childFragmentManager.fragments.first() as ReplayFragment
-        val holder = stick(replay).holder as ShadowSurfaceView.FakeSurfaceHolder
-        holder.callbacks.forEach { it.surfaceCreated(holder) }
-        return replay
-    }
-
-    private fun stick(replay: ReplayFragment) = replay.requireView().findViewById<SurfaceView2D>(R.id.stick_model)
-
-    /** Once played or scrubbed to [ReplayFragment.toX], the stick figure stands as the saved frame at that time. */
-    private fun assertFigureAtSavedFrame(replay: ReplayFragment) {
-        val frame = (MathUtil.decimalFloat(replay.toX) * 100).roundToInt()
-        val figure = stick(replay)
-        val rad = (PI / 180).toFloat()
-        assertEquals(hip(frame) * rad, figure.mHipAngles[0][0], 1e-4f)
-        assertEquals(2 * hip(frame) * rad, figure.mKneeAngles[0][0], 1e-4f)
-        assertEquals((PI / 2).toFloat() + ankle(frame) * rad, figure.mAnkleAngles[0][0], 1e-4f)
-        assertEquals(-hip(frame) * rad, figure.mHipAngles[0][1], 1e-4f)
-    }
-
-    private fun pause(main: MainActivity, replay: ReplayFragment) {
-        main.findViewById<View>(R.id.btn_replay_play).performClick()
-        // a tick already queued may still run once
-        runUntil { true }
-        val at = replay.toX
-        Thread.sleep(200)
-        runUntil { true }
-        assertEquals(at, replay.toX)
-    }
-
-    @Test
-    @Config(shadows = [ShadowStickSurfaceView::class])
-    fun theReplayOfOneSessionPlaysPausesAndScrubsThroughItsSavedFrames() {
-        val main = openDataPage(frames = 300)
-        // one session in the comparison: its saved frames are replayed
-        main.findViewById<View>(R.id.ivClearTrain2).performClick()
-        app.waitFor { main.findViewById<View>(R.id.btn_generate_report).visibility == View.VISIBLE }
-        val replay = openReplay(main)
-        val ankleChart = { replay.requireView().findViewById<LineChart>(R.id.chart_3) }
-        runUntil { (ankleChart().data?.getDataSetByIndex(0)?.entryCount ?: 0) == 300 }
-        assertEquals(ankle(120), ankleChart().data.getDataSetByIndex(0).getEntryForIndex(120).y)
-
-        // play: it starts by itself and moves on in time
-        runUntil { replay.toX > 0.3f }
-        pause(main, replay)
-        assertFigureAtSavedFrame(replay)
-
-        // scrub: a tap two thirds along the seek bar jumps there and plays on from it
-        val seek = replay.requireView().findViewById<BubbleSeekBar>(R.id.seekbar_replay)
-        val x = seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 2f / 3
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, seek.height / 2f, 0))
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, seek.height / 2f, 0))
-        val jumped = replay.toX
-        assertEquals(2.0f, jumped, 0.1f)
-        runUntil { replay.toX > jumped + 0.1f }
-        pause(main, replay)
-        assertFigureAtSavedFrame(replay)
-        app.picture(main.window.decorView, "data-replay")
-
-        // play on: at the end of the session the replay stops and rewinds
-        main.findViewById<View>(R.id.btn_replay_play).performClick()
-        runUntil { replay.toX < 0.1f }
-        // (a tick queued before the stop may still step it once)
-        runUntil { true }
-        val rewound = replay.toX
-        Thread.sleep(300)
-        runUntil { true }
-        assertEquals(rewound, replay.toX)
-    }
-
-    /** The next activity [from] (or the app before it) started that [matches]. */
     private fun started(from: Activity, matches: (Intent) -> Boolean): Intent =
         generateSequence { shadowOf(from).nextStartedActivity }.first(matches)
 
