@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.norvavel.cpp.app.data.DataConfBufApi
-import com.norvavel.exo.lib.model.local.entity.DataConf
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -68,11 +66,10 @@ class DataReviewTest {
     }
 
     /** One recorded session: its record, a type-0 segment and the metrics the gait analysis left. */
-    private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float, frames: Int = 0): Long {
+    private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float): Long {
         db.sessionRecordDao().insert(SessionRecord(sessionId).apply { userId = uid; patientId = uid })
-        if (frames > 0) replayRows(sessionId, frames)
         val segment = SessionSegment(sessionId = sessionId, type = 0, trainingType = 0,
-            startTime = sessionId, endTime = sessionId + 60_000, endIndex = frames - 1L)
+            startTime = sessionId, endTime = sessionId + 60_000)
         segment.ssid = db.sessionSegmentDao().insert(segment)
         segment.index = segment.ssid
         db.sessionSegmentDao().update(segment)
@@ -89,25 +86,6 @@ class DataReviewTest {
         return segment.ssid
     }
 
-    /** The replay rows recording keeps of a session: one every 10 ms, with both legs' angles. */
-    private fun replayRows(sessionId: Long, count: Int) {
-        db.dataConfDao().insertAll((0 until count).map { i ->
-            DataConf().apply {
-                this.sessionId = sessionId
-                index = i.toLong()
-                timestamp = sessionId + 10L * i
-                timestampSecond = i / 100f
-                data = DataConfBufApi.DataConf.newBuilder()
-                    .addLeg(DataConfBufApi.DLeg.newBuilder().setHip(hip(i)).setKnee(2 * hip(i)).setAnkle(ankle(i)))
-                    .addLeg(DataConfBufApi.DLeg.newBuilder().setHip(-hip(i)).setKnee(-2 * hip(i)).setAnkle(-ankle(i)))
-                    .build()
-            }
-        })
-    }
-
-    private fun hip(frame: Int) = frame / 10f
-    private fun ankle(frame: Int) = frame / 20f
-
     /** Room refuses the main thread, so the seeding runs off it, as the app's writes do. */
     private fun <T> offMain(block: () -> T): T {
         var result: T? = null
@@ -115,19 +93,19 @@ class DataReviewTest {
         return result!!
     }
 
-    private fun seedPatientWithTwoSessions(frames: Int = 0): User = offMain {
+    private fun seedPatientWithTwoSessions(): User = offMain {
         val login = grantedLogin().also { YRApp.instance.login.postValue(it) }
         val patient = User(uid = 11L, loginId = login.id, id = 21L, name = "Li Lei")
         db.patientDao().insert(patient)
         val day = System.currentTimeMillis() - 3 * 3600_000L
         recorded(patient.uid, day, 0.8f, 0.9f)
-        recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f, frames)
+        recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f)
         patient
     }
 
     /** The Data page of the main screen, once the summary shows both auto-selected sessions. */
-    private fun openDataPage(frames: Int = 0): MainActivity {
-        val patient = seedPatientWithTwoSessions(frames)
+    private fun openDataPage(): MainActivity {
+        val patient = seedPatientWithTwoSessions()
         app.waitFor { YRApp.instance.login.value != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The user picks the patient from the main screen's patient list once it has loaded.
