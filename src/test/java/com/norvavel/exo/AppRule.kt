@@ -12,6 +12,20 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import android.os.Environment
+import com.norvavel.cpp.ble.StandInUartDevice
+import com.norvavel.cpp.lib.db.loginAccountId
+import com.norvavel.cpp.lib.db.loginDeptId
+import com.norvavel.cpp.lib.db.loginLoginId
+import com.norvavel.cpp.lib.db.loginPadId
+import com.norvavel.cpp.lib.db.wst_app
+import com.norvavel.exo.lib.model.local.dao.LoginDao
+import com.norvavel.exo.lib.model.local.dao.PatientDao
+import com.norvavel.exo.lib.model.local.entity.Login
+import com.norvavel.exo.lib.model.local.entity.User
+import com.tencent.mmkv.MMKV
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowStatFs
 import com.norvavel.stub.server.HttpProtoDecoder
 import com.norvavel.stub.server.StubServer
 import org.junit.rules.ExternalResource
@@ -55,6 +69,46 @@ class AppRule(
         (workers as? ExecutorService)?.shutdownNow()
         StubServer.stop()
         System.clearProperty("exo.api_server")
+    }
+
+    /**
+     * What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice): the Login row, its
+     * ids in MMKV and YRApp's login. Nothing here passes the licence check; tests begin behind it.
+     * [wstApp] false is an exo install (this build's BuildConfig.FLAVOR is "wst").
+     */
+    fun grantedLogin(
+        login: Login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1),
+        wstApp: Boolean = true
+    ): Login {
+        val now = System.currentTimeMillis() / 1000
+        login.loginTime = now
+        login.expiryTime = (now + 86400).toInt()
+        login.id = offMain { GlobalContext.get().get<LoginDao>().insert(login) }
+        login.online = true
+        val mmkv = GlobalContext.get().get<MMKV>()
+        login.deptId?.let { mmkv.loginDeptId = it }
+        login.ownerId?.let { mmkv.loginAccountId = it }
+        mmkv.loginPadId = login.padId
+        mmkv.loginLoginId = login.id
+        mmkv.wst_app = wstApp
+        YRApp.instance.login.value = login
+        return login
+    }
+
+    /** [user] saved as a patient of the pad. */
+    fun patient(user: User): User = user.also { it.id = offMain { GlobalContext.get().get<PatientDao>().insert(it) } }
+
+    /** A tablet with 32 GB of 64 free (Robolectric's has none, which blocks connecting) and Bluetooth on. */
+    fun readyToConnect() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
+        StandInUartDevice.enableBluetooth()
+    }
+
+    /** Room refuses the main thread: [work] runs on another. */
+    fun <T> offMain(work: () -> T): T {
+        var result: Result<T>? = null
+        kotlin.concurrent.thread { result = runCatching(work) }.join()
+        return result!!.getOrThrow()
     }
 
     /** Runs the main looper until [done] holds, giving background work (network, database) time. */

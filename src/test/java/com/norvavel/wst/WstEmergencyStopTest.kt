@@ -1,6 +1,5 @@
 package com.norvavel.wst
 
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,29 +7,19 @@ import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
-import com.norvavel.exo.lib.model.local.dao.LoginDao
-import com.norvavel.exo.lib.model.local.entity.Login
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /**
@@ -57,21 +46,8 @@ class WstEmergencyStopTest {
 
     @Test
     fun anEmergencyStopIsShownUntilItClearsAndTheBatteryShowsCharging() {
-        // what a granted pad login leaves (PadRepo.doLogin), as WstPatientsTest seeds it
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt())
-        kotlin.concurrent.thread { login.id = koin.get<LoginDao>().insert(login) }.join()
-        login.online = true
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = true
-        YRApp.instance.login.value = login
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
-        StandInUartDevice.enableBluetooth()
+        app.grantedLogin()
+        app.readyToConnect()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // the WST links (the scan is the scan dialog's job) and streams

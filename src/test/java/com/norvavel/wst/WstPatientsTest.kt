@@ -6,27 +6,17 @@ import android.widget.EditText
 import com.norvavel.exo.app.views.dialog.DialogEditPatientFragment
 import com.norvavel.exo.app.views.dialog.DialogPatientAddVerifyFragment
 import com.norvavel.exo.app.views.dialog.DialogPatientPhotoCompleteFragment
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.views.settings.adapter.PatientItem
-import com.norvavel.exo.lib.model.local.dao.LoginDao
-import com.norvavel.exo.lib.model.local.dao.PatientDao
-import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,25 +31,12 @@ class WstPatientsTest {
     @get:Rule
     val app = AppRule()
 
-    /** What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice). */
+    /** What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice), with two patients. */
     @Before
     fun grantedLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt())
-        kotlin.concurrent.thread {
-            login.id = koin.get<LoginDao>().insert(login)
-            koin.get<PatientDao>().insert(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1"))
-            koin.get<PatientDao>().insert(User(loginId = login.id, name = "Wang Fang", initials = "WF", diseaseId = "C2"))
-        }.join()
-        login.online = true
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = true
-        YRApp.instance.login.value = login
+        val login = app.grantedLogin()
+        app.patient(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1"))
+        app.patient(User(loginId = login.id, name = "Wang Fang", initials = "WF", diseaseId = "C2"))
     }
 
     @Test

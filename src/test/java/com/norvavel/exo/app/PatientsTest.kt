@@ -1,17 +1,23 @@
 package com.norvavel.exo.app
 
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.YRApp
-import com.norvavel.exo.lib.model.local.dao.LoginDao
 import com.norvavel.exo.lib.model.local.dao.PatientDao
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
-import com.tencent.mmkv.MMKV
 import android.os.Looper
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.norvavel.stub.server.StubServer
+import org.junit.Assert.assertArrayEquals
+import java.io.File
+import java.net.URI
+import java.nio.file.Files
 import android.widget.EditText
 import com.norvavel.exo.R
 import com.norvavel.exo.app.views.settings.adapter.PatientItem
@@ -56,23 +62,12 @@ class PatientsTest {
     private lateinit var login: Login
     private lateinit var patients: PatientDao
 
-    /** What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice). */
+    /** What a granted pad login leaves, with one patient. */
     @Before
     fun grantedLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt())
-        offMain { login.id = koin.get<LoginDao>().insert(login) }
-        login.online = true
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = false // the exo screens (BuildConfig.FLAVOR is "wst")
-        YRApp.instance.login.value = login
-        patients = koin.get()
-        offMain { patients.insert(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1")) }
+        login = app.grantedLogin(wstApp = false)
+        patients = GlobalContext.get().get()
+        app.patient(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1"))
     }
 
     @Test
@@ -136,6 +131,18 @@ class PatientsTest {
         return verify
     }
 
+    /** The picker is started; the user picks [image] (its gallery isn't driven: the app's result callback gets the pick). */
+    private fun pick(main: MainActivity, image: File) {
+        assertEquals(PictureSelectorWeChatStyleActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        image.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply {
+            path = image.path; realPath = image.path; mimeType = "image/png"; id = image.name.hashCode().toLong()
+        }))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun stored(url: String) = Files.readAllBytes(StubServer.dataDir().resolve(URI(url).path.removePrefix("/")))
+
     @Test
     fun aNewPatientIsVerifiedEditedGivenPhotosAndAdded() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -151,14 +158,31 @@ class PatientsTest {
         edit.view(R.id.btnOk).performClick()
 
         app.waitFor { main.shown<DialogPatientPhotoCompleteFragment>() != null }
-        main.shown<DialogPatientPhotoCompleteFragment>()!!.view(R.id.btnOk).performClick()
+        val photos = main.shown<DialogPatientPhotoCompleteFragment>()!!
+        photos.view(R.id.ivHead).performClick()
+        val head = File(main.cacheDir, "head.png")
+        pick(main, head)
+        Thread.sleep(900) // PictureSelector drops a second start within 800 ms of wall-clock time
+        val grid = photos.view(R.id.lv_recycler_view) as RecyclerView
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 1000)
+        (grid.getChildAt(0) as ViewGroup).getChildAt(0).performClick() // the "add picture" tile
+        val photo = File(main.cacheDir, "photo.png")
+        pick(main, photo)
+        assertEquals(2, photos.list.size)
+        photos.view(R.id.btnOk).performClick()
         app.waitFor { main.shown<DialogPatientAddSuccess>() != null }
 
-        val saved = offMain { patients.findAllByLoginId(login.id) }.single { it.initials == "ZS" }
+        val saved = app.offMain { patients.findAllByLoginId(login.id) }.single { it.initials == "ZS" }
         assertEquals("Zhang San", saved.name)
         assertEquals("C9", saved.diseaseId)
         assertTrue(saved.id > 0)
         app.waitFor { main.vm.holder.patients.any { it is PatientItem && it.user.initials == "ZS" } }
+        // the head image and the photo went up with the new patient
+        app.waitFor { !app.offMain { patients.findById(saved.uid) }!!.headimgurl.isNullOrEmpty() }
+        assertArrayEquals(head.readBytes(), stored(app.offMain { patients.findById(saved.uid) }!!.headimgurl!!))
+        val uploaded = JsonParser.parseString(Files.readString(StubServer.dataDir().resolve("db/photos.json"))).asJsonObject
+            .entrySet().map { it.value.asJsonObject }.single { it["patientId"].asLong == saved.id }
+        assertArrayEquals(photo.readBytes(), stored(uploaded["url"].asString))
     }
 
     @Test
@@ -187,7 +211,7 @@ class PatientsTest {
 
     @Test
     fun aPatientTheServerKnowsShowsItsInfoAndCanBeSelected() {
-        offMain { GlobalContext.get().get<PatientRepo>().saveUser(patients.findAllByLoginId(login.id).single()).blockingFirst() }
+        app.offMain { GlobalContext.get().get<PatientRepo>().saveUser(patients.findAllByLoginId(login.id).single()).blockingFirst() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.waitFor { main.vm.holder.patients.any { it is PatientItem } }
 
@@ -201,18 +225,11 @@ class PatientsTest {
 
     @Test
     fun aPatientWithNeitherNameNorInitialsIsSavedUnderTheHashHeader() {
-        val saved = offMain {
+        val saved = app.offMain {
             GlobalContext.get().get<PatientRepo>().saveUser(User(loginId = login.id, diseaseId = "C2")).blockingFirst()
         }
         assertEquals("#", saved.initial)
         assertTrue(saved.uid > 0)
-    }
-
-    /** Room refuses the main thread. */
-    private fun <T> offMain(work: () -> T): T {
-        var result: Result<T>? = null
-        kotlin.concurrent.thread { result = runCatching(work) }.join()
-        return result!!.getOrThrow()
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
 import com.norvavel.cpp.lib.db.loginLoginId
 import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.db.wst_app
@@ -53,17 +51,8 @@ class SignOutTest {
     /** What a granted pad login of a saler leaves (PadRepo.doLogin, AppViewModel.checkDevice). */
     @Before
     fun grantedSalerLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        login = Login(padId = "pad-1", hospitalName = "H", type = 2, ownerId = 77, ownerName = "Ann",
-            email = "ann@company.example", loginTime = now, expiryTime = (now + 86400).toInt())
-        kotlin.concurrent.thread { login.id = koin.get<LoginDao>().insert(login) }.join()
-        login.online = true
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginAccountId = 77
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        YRApp.instance.login.value = login
+        login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", type = 2, ownerId = 77, ownerName = "Ann",
+            email = "ann@company.example"))
     }
 
     @After

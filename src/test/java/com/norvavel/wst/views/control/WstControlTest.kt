@@ -1,16 +1,11 @@
 package com.norvavel.wst.views.control
 
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.StandInUartDevice
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.db.wst_peak_y
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.YRApp
@@ -35,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /**
@@ -55,25 +49,11 @@ abstract class WstControlCase {
     protected lateinit var device: StandInUartDevice
     protected lateinit var main: MainActivity
 
-    /** Room keeps the main thread off the database; the test reads and writes it from another. */
-    protected fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
-
     @Before
     fun setUp() {
-        val mmkv = koin.get<MMKV>()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
-        login.id = io { db.loginDao().insert(login) }
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.loginDeptId = 7
-        mmkv.loginAccountId = 3
-        val user = User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1")
-        user.id = io { db.patientDao().insert(user) }
-        YRApp.instance.cur.value = user
-
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
-        StandInUartDevice.enableBluetooth()
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3))
+        YRApp.instance.cur.value = app.patient(User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1"))
+        app.readyToConnect()
         device = StandInUartDevice("C0:FF:EE:00:25:11", StandInUartDevice.NAME_WST)
         // the back carries 40 N; the device reports constant-force stats: 3 s assisted, mean 35 N, max 52 N
         device.wst.setUpSpinePacket(device.wst.upSpinePacket.toBuilder().setLoadcellNewton(40f))
@@ -152,6 +132,6 @@ class WstControlTest : WstControlCase() {
         report.requireView().findViewById<EditText>(R.id.et).setText("steady")
         report.requireView().findViewById<View>(R.id.btnOk).performClick()
         app.waitFor { run(20); !report.isAdded || report.isHidden }
-        assertEquals(listOf("steady"), io { db.wstDao().findAll().map { it.remark } })
+        assertEquals(listOf("steady"), app.offMain { db.wstDao().findAll().map { it.remark } })
     }
 }

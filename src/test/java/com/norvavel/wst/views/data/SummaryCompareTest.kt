@@ -29,7 +29,7 @@ class SummaryCompareTest : SummaryExportCase() {
     fun twoPickedSegmentsStandSideBySideInTheBarCharts() {
         val now = System.currentTimeMillis() - 60_000
         val segments = listOf(segment(now, now + 50, 35f, 52f, 600), segment(now, now + 10_000, 20f, 31f, 1000))
-        io {
+        app.offMain {
             db.wstDao().insert(WstSessionRecord(now, "C0:FF:EE:00:25:02", count = 0, patientId = 11, userId = 11))
             segments.forEach { it.ssid = db.wstDao().insert(it) }
         }

@@ -4,10 +4,6 @@ import android.Manifest
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import androidx.fragment.app.findFragment
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
@@ -21,7 +17,6 @@ import com.norvavel.exo.lib.model.local.entity.WstSessionSegment
 import com.norvavel.wst.MainActivity
 import com.norvavel.wst.R
 import com.norvavel.wst.proto.ProtoWstBuf
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -33,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.util.Base64
 
 /**
@@ -50,22 +44,10 @@ abstract class SummaryExportCase {
     private val koin get() = GlobalContext.get()
     protected val db get() = koin.get<AppDatabase>()
 
-    /** Room keeps the main thread off the database; the test writes it from another. */
-    protected fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
-
     @Before
     fun setUp() {
-        val mmkv = koin.get<MMKV>()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
-        login.id = io { db.loginDao().insert(login) }
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.loginDeptId = 7
-        mmkv.loginAccountId = 3
-        val user = User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1")
-        user.id = io { db.patientDao().insert(user) }
-        YRApp.instance.cur.value = user
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3))
+        YRApp.instance.cur.value = app.patient(User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
     }
@@ -75,7 +57,7 @@ abstract class SummaryExportCase {
         val now = System.currentTimeMillis() - 60_000
         val dao = db.wstDao()
         val segment = WstSessionSegment(0, now, from, to, 0, startTime = now + 50, endTime = now + 3050)
-        io {
+        app.offMain {
             dao.insert(WstSessionRecord(now, "C0:FF:EE:00:25:01", count = 1200, patientId = 11, userId = 11))
             dao.insert((0 until 1200).map { i ->
                 val packet = ProtoWstBuf.WstTransmissionPacket.newBuilder()

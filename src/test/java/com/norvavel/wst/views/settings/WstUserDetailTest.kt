@@ -33,7 +33,7 @@ class WstUserDetailTest : WstControlCase() {
 
     private fun tap(view: View) { view.performClick(); run(100) }
 
-    private fun patient() = io { db.patientDao().findById(11) }!!
+    private fun patient() = app.offMain { db.patientDao().findById(11) }!!
 
     @Test
     fun sexFromItsMenuAndBirthdayFromThePickerAreSavedHereAndOnTheServer() {

@@ -3,7 +3,6 @@ package com.norvavel.exo.app.views.control
 import android.Manifest
 import android.app.Application
 import android.location.LocationManager
-import android.os.Environment
 import androidx.test.core.app.ApplicationProvider
 import android.os.Looper
 import com.norvavel.cpp.app.data.ExoData
@@ -11,14 +10,8 @@ import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.boundBleMacs
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.exo.AppRule
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
-import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -35,9 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
-import java.util.concurrent.Executors
 
 /**
  * A bound RELINK on the exo main screen (issue 10), behind the licence check: the tablet
@@ -58,26 +49,16 @@ abstract class RelinkStreamJobs {
 
     @Before
     fun setUp() {
-        val koin = GlobalContext.get()
-        val db = koin.get<AppDatabase>()
-        val mmkv = koin.get<MMKV>()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
-        login.id = Executors.newSingleThreadExecutor().submit<Long> { db.loginDao().insert(login) }.get()
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.loginDeptId = 7
-        mmkv.loginAccountId = 3
-        // a tablet with room to record (Robolectric's has none, which blocks connecting)
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
+        app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3))
+        app.readyToConnect()
         // a tablet with location on and the permissions the main screen asks before it scans
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        StandInUartDevice.enableBluetooth()
         device = StandInUartDevice("C0:FF:EE:00:30:01", StandInUartDevice.NAME_RELINK).advertise(-50)
         // the device is bound to this pad: on the tablet and on the server, which the main screen asks
+        val mmkv = GlobalContext.get().get<MMKV>()
         mmkv.boundBleMacs = device.address
         java.nio.file.Files.writeString(StubServer.dataDir().resolve("db/bindings.json"),
             """{"pad-1": {"macs": ["${device.address}"]}}""")

@@ -1,6 +1,5 @@
 package com.norvavel.exo.app.views.control
 
-import android.os.Environment
 import android.os.Looper
 import android.util.Half
 import android.view.View
@@ -20,10 +19,6 @@ import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.devForceTime
 import com.norvavel.cpp.lib.db.devPeakY
 import com.norvavel.cpp.lib.db.devPeakY_L
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.view.VerticalSeekBar
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
@@ -49,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowSystemClock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -84,27 +78,13 @@ abstract class TrainingJobs {
 
     @Before
     fun setUp() {
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
-        login.id = io { db.loginDao().insert(login) }
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.loginDeptId = 7
-        mmkv.loginAccountId = 3
-        val user = User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1")
-        user.id = io { db.patientDao().insert(user) }
-        YRApp.instance.cur.value = user
-
-        // a tablet with 32 GB of 64 free (Robolectric's starts with none, which blocks connecting)
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
-        StandInUartDevice.enableBluetooth()
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3))
+        YRApp.instance.cur.value = app.patient(User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1"))
+        app.readyToConnect()
         device = StandInUartDevice("C0:FF:EE:00:20:01", StandInUartDevice.NAME_RELINK)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         device.advertise(-50)
     }
-
-    /** Room keeps the main thread off the database; the test reads and writes it from another. */
-    protected fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
 
     @After
     fun tearDown() {
@@ -161,7 +141,7 @@ abstract class TrainingJobs {
         control.avm.mLastConfirmTime = System.currentTimeMillis() // the patient was just confirmed
     }
 
-    protected fun <T> query(sql: String, read: (android.database.Cursor) -> T): T = io {
+    protected fun <T> query(sql: String, read: (android.database.Cursor) -> T): T = app.offMain {
         db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); read(it) }
     }
 
@@ -211,7 +191,7 @@ class ForceProfileTest : TrainingJobs() {
         assertEquals(40f, sent.yPeakR)
         assertEquals(sent.yPeakL, mmkv.devPeakY_L)
         assertEquals(40f, mmkv.devPeakY)
-        app.waitFor { io { db.patientDao().findById(11)?.force?.toList() } == listOf(sent.yPeakL, 40f) }
+        app.waitFor { app.offMain { db.patientDao().findById(11)?.force?.toList() } == listOf(sent.yPeakL, 40f) }
 
         // cancel: the slider goes back to the stored peak
         peakR.setProgress(70f)

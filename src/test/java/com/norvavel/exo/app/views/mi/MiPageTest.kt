@@ -11,18 +11,11 @@ import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.StandInUartDevice
-import com.norvavel.cpp.lib.db.loginAccountId
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.lib.model.local.entity.Login
-import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.demo.YrClinometer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowStatFs
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -60,21 +52,10 @@ class MiPageTest {
 
     private val db get() = GlobalContext.get().get<AppDatabase>()
 
-    private fun <T> io(block: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit(block).get()
-
     @Before
     fun setUp() {
-        val mmkv = GlobalContext.get().get<MMKV>()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3)
-        login.id = io { db.loginDao().insert(login) }
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.loginDeptId = 7
-        mmkv.loginAccountId = 3
-        mmkv.wst_app = false
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
-        StandInUartDevice.enableBluetooth()
+        app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3), wstApp = false)
+        app.readyToConnect()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         left.advertise(-50)
         right.advertise(-50)
@@ -168,6 +149,6 @@ class MiPageTest {
         waitFor { sets(left) == listOf(0, 1, 0) && sets(right) == listOf(0) }
 
         // the MI sessions of both sensors are saved for the sync
-        waitFor { io { db.openHelper.readableDatabase.query("select count(distinct mac) from mi_session_record").use { it.moveToFirst(); it.getInt(0) } } == 2 }
+        waitFor { app.offMain { db.openHelper.readableDatabase.query("select count(distinct mac) from mi_session_record").use { it.moveToFirst(); it.getInt(0) } } == 2 }
     }
 }

@@ -4,11 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.norvavel.cpp.lib.db.app_version_force
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.db.padNo
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.utils.FileUtil
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
@@ -16,8 +12,6 @@ import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.views.dialog.DialogDownloadFragment
 import com.norvavel.exo.app.views.dialog.DownloadYesOrNo
-import com.norvavel.exo.lib.model.local.dao.LoginDao
-import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
@@ -36,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
-import kotlin.concurrent.thread
 
 /**
  * App self-update (code-views.md job 1) from the settings page, behind the licence check: the test
@@ -53,14 +46,8 @@ class AppUpdateTest {
 
     /** A granted login, the settings page open, and the server offering 9.9 ([forced] or not) of [apk]. */
     private fun settingsWithOffer(apk: ByteArray?, forced: Boolean): MainActivity {
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1)
-        thread { login.id = GlobalContext.get().get<LoginDao>().insert(login) }.join()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
+        app.grantedLogin(wstApp = false)
         mmkv.padNo = "N-7"
-        mmkv.wst_app = false
-        YRApp.instance.login.value = login
         if (apk != null) {
             val server = StubServer.dataDir()
             Files.createDirectories(server.resolve("files/apk"))

@@ -10,9 +10,6 @@ import com.hwangjr.rxbus.RxBus
 import com.norvavel.cpp.app.data.DataConfBufApi
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.events.EventSpaceTips
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
@@ -27,9 +24,6 @@ import com.norvavel.exo.lib.model.local.entity.DataConf
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.SessionSegment
 import com.norvavel.exo.lib.model.local.entity.User
-import com.tencent.mmkv.MMKV
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -57,9 +51,7 @@ class DataManagerTest {
     private val koin get() = GlobalContext.get()
     private val db get() = koin.get<AppDatabase>()
 
-    private fun <T> off(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun recorded(uid: Long, sessionId: Long, rows: Int, uploaded: Boolean) = off {
+    private fun recorded(uid: Long, sessionId: Long, rows: Int, uploaded: Boolean) = app.offMain {
         db.sessionRecordDao().insert(SessionRecord(sessionId).apply {
             userId = uid; patientId = uid; count = rows; complete = true; dataUploadCount = if (uploaded) rows else 0
         })
@@ -71,21 +63,15 @@ class DataManagerTest {
         db.dataConfDao().insertAll(listOf(DataConf().apply { this.sessionId = sessionId; timestamp = sessionId; data = DataConfBufApi.DataConf.getDefaultInstance() }))
     }
 
-    private fun count(sql: String): Int = off {
+    private fun count(sql: String): Int = app.offMain {
         db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
     }
 
     @Test
     fun oldReplayDataIsFreedTheRestUploadedAndTheManagerShowsItAfterTheStorageWarning() {
         Settings.Secure.putString(YRApp.instance.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
-        val mmkv = koin.get<MMKV>()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 1)
-        login.id = off { db.loginDao().insert(login) }
-        YRApp.instance.login.value = login
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = false
-        val uid = off { db.patientDao().insert(User(loginId = login.id, name = "Li", initials = "LI", version = 1)) }
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 1), wstApp = false)
+        val uid = app.patient(User(loginId = login.id, name = "Li", initials = "LI", version = 1)).id
         val now = System.currentTimeMillis()
         val old = now - 6 * 86_400_000L
         val recent = now - 3_600_000L
@@ -104,7 +90,7 @@ class DataManagerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val chain = { WorkManager.getInstance(YRApp.instance).getWorkInfosForUniqueWork(Worker.SESSION_UPLOAD_WORKER).get() }
         app.waitFor(20_000) { chain().isNotEmpty() && chain().all { it.state.isFinished } }
-        assertEquals(listOf(true, true), off { listOf(old, recent).map { db.sessionRecordDao().findByTimestamp(it)!!.del == true } })
+        assertEquals(listOf(true, true), app.offMain { listOf(old, recent).map { db.sessionRecordDao().findByTimestamp(it)!!.del == true } })
         assertEquals(0, count("select count(*) from data_conf"))
 
         // with too little room the warning offers the data manager

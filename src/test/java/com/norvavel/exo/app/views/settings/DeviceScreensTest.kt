@@ -1,6 +1,5 @@
 package com.norvavel.exo.app.views.settings
 
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -12,18 +11,12 @@ import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.boundBleMacs
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.views.dialog.DialogScanFragment
-import com.norvavel.exo.lib.model.local.dao.LoginDao
-import com.norvavel.exo.lib.model.local.entity.Login
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 
 /**
@@ -67,24 +59,12 @@ abstract class DeviceScreens {
     protected lateinit var mmkv: MMKV
     protected lateinit var main: MainActivity
 
-    /** What a granted pad login leaves (PadRepo.doLogin), as PatientsTest seeds it. */
+    /** What a granted pad login leaves (PadRepo.doLogin). */
     @Before
     fun grantedLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt())
-        offMain { login.id = koin.get<LoginDao>().insert(login) }
-        login.online = true
-        mmkv = koin.get()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = false // the exo screens (BuildConfig.FLAVOR is "wst")
-        YRApp.instance.login.value = login
-        // a tablet with room to record (Robolectric's has none, which blocks connecting)
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
-        StandInUartDevice.enableBluetooth()
+        app.grantedLogin(wstApp = false)
+        mmkv = GlobalContext.get().get()
+        app.readyToConnect()
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -93,13 +73,6 @@ abstract class DeviceScreens {
         BleScanner.getInstance().stop()
         BleScanner.getInstance().disconnectFromAll()
         idle()
-    }
-
-    /** Room refuses the main thread. */
-    protected fun <T> offMain(work: () -> T): T {
-        var result: Result<T>? = null
-        kotlin.concurrent.thread { result = runCatching(work) }.join()
-        return result!!.getOrThrow()
     }
 
     protected fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -4,25 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.views.dialog.DialogExportDataFragment
 import com.norvavel.exo.app.views.settings.adapter.PatientItem
 import com.norvavel.exo.lib.base.web.XWebActivity
-import com.norvavel.exo.lib.model.local.dao.LoginDao
-import com.norvavel.exo.lib.model.local.dao.PatientDao
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
 import com.norvavel.stub.server.StubServer
-import com.tencent.mmkv.MMKV
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.nio.file.Files
 import java.util.Calendar
-import kotlin.concurrent.thread
 
 /**
  * Export data (code-views.md job 22) behind the licence check: the test seeds what a granted pad
@@ -54,16 +44,8 @@ class ExportDataTest {
 
     @Test
     fun aReportOverAPeriodIsMadeListedViewedAndDeleted() {
-        val koin = GlobalContext.get()
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1, scope = 1)
-        thread { login.id = koin.get<LoginDao>().insert(login) }.join()
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = false
-        YRApp.instance.login.value = login
-        thread { koin.get<PatientDao>().insert(User(uid = 11, id = 21, loginId = login.id, name = "Li Lei", initials = "LL")) }.join()
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1, scope = 1), wstApp = false)
+        app.patient(User(uid = 11, id = 21, loginId = login.id, name = "Li Lei", initials = "LL"))
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
         val server = StubServer.dataDir()
         Files.writeString(server.resolve("db/patients.json"), """{"21": {"id": 21, "padId": "pad-1", "name": "Li Lei", "initials": "LL"}}""")

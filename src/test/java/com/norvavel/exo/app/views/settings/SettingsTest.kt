@@ -4,16 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
 import com.norvavel.cpp.lib.db.app_version
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
 import com.norvavel.cpp.lib.db.padNo
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
-import com.norvavel.exo.lib.model.local.dao.LoginDao
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -27,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import kotlin.concurrent.thread
 
 /**
  * The settings page (code-views.md job 28 and the settings graph) behind the licence check: the
@@ -41,24 +35,10 @@ class SettingsTest {
     @get:Rule
     val app = AppRule()
 
-    private fun grantedLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt(), scope = 1)
-        thread { login.id = koin.get<LoginDao>().insert(login) }.join()
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.padNo = "N-7"
-        mmkv.wst_app = false
-        YRApp.instance.login.value = login
-    }
-
     @Test
     fun theSettingsPageShowsVersionPadAndUpdateAndOpensEachDetail() {
-        grantedLogin()
+        app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1, scope = 1), wstApp = false)
+        GlobalContext.get().get<MMKV>().padNo = "N-7"
         GlobalContext.get().get<MMKV>().app_version = "2.0-20"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.btn_menu_settings).performClick()

@@ -11,23 +11,15 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.gson.JsonParser
 import com.norvavel.cpp.app.em.EnumInjureType
 import com.norvavel.cpp.app.em.InjureType
-import com.norvavel.cpp.lib.db.loginDeptId
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import com.norvavel.exo.YRApp
 import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.views.settings.adapter.PatientItem
-import com.norvavel.exo.lib.model.local.dao.LoginDao
 import com.norvavel.exo.lib.model.local.dao.PatientDao
-import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.model.repo.PatientRepo
 import com.norvavel.stub.server.StubServer
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,28 +55,11 @@ class UserDetailTest {
     /** What a granted pad login leaves (PadRepo.doLogin, AppViewModel.checkDevice), and a patient the server holds. */
     @Before
     fun grantedLogin() {
-        val koin = GlobalContext.get()
-        val now = System.currentTimeMillis() / 1000
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 5, deptName = "D", type = 1,
-            loginTime = now, expiryTime = (now + 86400).toInt())
-        offMain { login.id = koin.get<LoginDao>().insert(login) }
-        login.online = true
-        val mmkv = koin.get<MMKV>()
-        mmkv.loginDeptId = 5
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        mmkv.wst_app = false // the exo screens (BuildConfig.FLAVOR is "wst")
-        YRApp.instance.login.value = login
-        patients = koin.get()
-        patient = offMain {
-            koin.get<PatientRepo>().saveUser(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1")).blockingFirst()
+        val login = app.grantedLogin(wstApp = false)
+        patients = GlobalContext.get().get()
+        patient = app.offMain {
+            GlobalContext.get().get<PatientRepo>().saveUser(User(loginId = login.id, name = "Li Lei", initials = "LL", diseaseId = "C1")).blockingFirst()
         }
-    }
-
-    private fun <T> offMain(work: () -> T): T {
-        var result: Result<T>? = null
-        kotlin.concurrent.thread { result = runCatching(work) }.join()
-        return result!!.getOrThrow()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -132,8 +107,8 @@ class UserDetailTest {
         et.setText(" Han Meimei ")
         edit.tap(R.id.btnOk)
 
-        app.waitFor { offMain { patients.findById(patient.uid) }!!.name == "Han Meimei" }
-        val saved = offMain { patients.findById(patient.uid) }!!
+        app.waitFor { app.offMain { patients.findById(patient.uid) }!!.name == "Han Meimei" }
+        val saved = app.offMain { patients.findById(patient.uid) }!!
         assertEquals("H", saved.initial)
         assertEquals("Han Meimei", server().single { it["id"].asLong == patient.id }["name"].asString)
         // back on the detail page, which shows the new name
@@ -157,7 +132,7 @@ class UserDetailTest {
         phone.tap(R.id.btnOk)
 
         assertTrue(main.pane() is FragmentPatientEditName)
-        val kept = offMain { patients.findById(patient.uid) }!!
+        val kept = app.offMain { patients.findById(patient.uid) }!!
         assertEquals("Li Lei", kept.name)
         assertEquals("", kept.phone)
     }
@@ -181,8 +156,8 @@ class UserDetailTest {
         assertEquals(View.VISIBLE, edit.requireView().findViewById<View>(R.id.vOther).visibility)
         edit.requireView().findViewById<EditText>(R.id.etOther).setText("fall")
         edit.tap(R.id.btnOk)
-        app.waitFor { offMain { patients.findById(patient.uid) }!!.injureother == "fall" }
-        assertEquals(EnumInjureType.OTHER.key, offMain { patients.findById(patient.uid) }!!.injuretype)
+        app.waitFor { app.offMain { patients.findById(patient.uid) }!!.injureother == "fall" }
+        assertEquals(EnumInjureType.OTHER.key, app.offMain { patients.findById(patient.uid) }!!.injuretype)
 
         app.waitFor { main.pane() !is FragmentPatientEditInjureType }
         main.pane().tap(R.id.vInjuryType)
@@ -191,7 +166,7 @@ class UserDetailTest {
         again.choose(types.get(EnumInjureType.STROKE.key))
         assertEquals(View.INVISIBLE, again.requireView().findViewById<View>(R.id.vOther).visibility)
         again.tap(R.id.btnOk)
-        app.waitFor { offMain { patients.findById(patient.uid) }!!.injuretype == EnumInjureType.STROKE.key }
+        app.waitFor { app.offMain { patients.findById(patient.uid) }!!.injuretype == EnumInjureType.STROKE.key }
         assertEquals(EnumInjureType.STROKE.key, server().single { it["id"].asLong == patient.id }["injuretype"].asString)
     }
 
@@ -204,7 +179,7 @@ class UserDetailTest {
         // the cancel-side button carries the confirming "ok"
         confirm.dialog!!.findViewById<View>(R.id.btnCancel).performClick()
 
-        app.waitFor { offMain { patients.findById(patient.uid) } == null }
+        app.waitFor { app.offMain { patients.findById(patient.uid) } == null }
         assertTrue(server().none { it["id"].asLong == patient.id })
         app.waitFor { main.pane() is FragmentUsers }
         assertNull(main.vm.holder.patients.filterIsInstance<PatientItem>().firstOrNull { it.user.uid == patient.uid })
