@@ -786,7 +786,9 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
             task = object : TimerTask() {
                 override fun run() {
                     removeRun(player)
-                    runDelayed(player)
+                    // posted with a delay, as removeRun only clears those (a zero delay goes
+                    // through runOnUiThread)
+                    runDelayed(player, 1)
                 }
             }
             playing.set(true)

@@ -4,10 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.navigation.fragment.NavHostFragment
+import com.github.mikephil.charting.charts.LineChart
+import com.norvavel.cpp.app.data.DataConfBufApi
+import com.norvavel.cpp.lib.utils.MathUtil
+import com.norvavel.cpp.lib.view.SurfaceView2D
+import com.norvavel.cpp.lib.view.bubble.BubbleSeekBar
+import com.norvavel.exo.lib.model.local.entity.DataConf
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSurfaceView
 import java.io.File
+import java.time.Duration
 import com.norvavel.cpp.lib.utils.FileUtil
+import kotlin.math.PI
+import kotlin.math.roundToInt
 import android.view.View
 import com.github.mikephil.charting.charts.BarChart
 import com.norvavel.cpp.jni.JniGaitData
@@ -66,10 +79,11 @@ class DataReviewTest {
     }
 
     /** One recorded session: its record, a type-0 segment and the metrics the gait analysis left. */
-    private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float): Long {
+    private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float, frames: Int = 0): Long {
         db.sessionRecordDao().insert(SessionRecord(sessionId).apply { userId = uid; patientId = uid })
+        if (frames > 0) replayRows(sessionId, frames)
         val segment = SessionSegment(sessionId = sessionId, type = 0, trainingType = 0,
-            startTime = sessionId, endTime = sessionId + 60_000)
+            startTime = sessionId, endTime = sessionId + 60_000, endIndex = frames - 1L)
         segment.ssid = db.sessionSegmentDao().insert(segment)
         segment.index = segment.ssid
         db.sessionSegmentDao().update(segment)
@@ -86,6 +100,25 @@ class DataReviewTest {
         return segment.ssid
     }
 
+    /** The replay rows recording keeps of a session: one every 10 ms, with both legs' angles. */
+    private fun replayRows(sessionId: Long, count: Int) {
+        db.dataConfDao().insertAll((0 until count).map { i ->
+            DataConf().apply {
+                this.sessionId = sessionId
+                index = i.toLong()
+                timestamp = sessionId + 10L * i
+                timestampSecond = i / 100f
+                data = DataConfBufApi.DataConf.newBuilder()
+                    .addLeg(DataConfBufApi.DLeg.newBuilder().setHip(hip(i)).setKnee(2 * hip(i)).setAnkle(ankle(i)))
+                    .addLeg(DataConfBufApi.DLeg.newBuilder().setHip(-hip(i)).setKnee(-2 * hip(i)).setAnkle(-ankle(i)))
+                    .build()
+            }
+        })
+    }
+
+    private fun hip(frame: Int) = frame / 10f
+    private fun ankle(frame: Int) = frame / 20f
+
     /** Room refuses the main thread, so the seeding runs off it, as the app's writes do. */
     private fun <T> offMain(block: () -> T): T {
         var result: T? = null
@@ -93,19 +126,19 @@ class DataReviewTest {
         return result!!
     }
 
-    private fun seedPatientWithTwoSessions(): User = offMain {
+    private fun seedPatientWithTwoSessions(frames: Int = 0): User = offMain {
         val login = grantedLogin().also { YRApp.instance.login.postValue(it) }
         val patient = User(uid = 11L, loginId = login.id, id = 21L, name = "Li Lei")
         db.patientDao().insert(patient)
         val day = System.currentTimeMillis() - 3 * 3600_000L
         recorded(patient.uid, day, 0.8f, 0.9f)
-        recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f)
+        recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f, frames)
         patient
     }
 
     /** The Data page of the main screen, once the summary shows both auto-selected sessions. */
-    private fun openDataPage(): MainActivity {
-        val patient = seedPatientWithTwoSessions()
+    private fun openDataPage(frames: Int = 0): MainActivity {
+        val patient = seedPatientWithTwoSessions(frames)
         app.waitFor { YRApp.instance.login.value != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The user picks the patient from the main screen's patient list once it has loaded.
@@ -126,6 +159,89 @@ class DataReviewTest {
         app.picture(main.window.decorView, "data-summary")
     }
 
+    /** Runs the main looper, its clock moving too (the replay loads 300 ms after each change), until [done]. */
+    private fun runUntil(done: () -> Boolean) = app.waitFor(60_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    /** The data page's replay (the data graph's fragment_replay), its stick figure's surface created. */
+    private fun openReplay(main: MainActivity): ReplayFragment {
+        val data = main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single()
+        val host = data.childFragmentManager.findFragmentById(R.id.nav_data_container_fragment) as NavHostFragment
+        host.navController.navigate(R.id.fragment_replay)
+        runUntil { host.childFragmentManager.fragments.firstOrNull() is ReplayFragment }
+        val replay = host.childFragmentManager.fragments.first() as ReplayFragment
+        val holder = stick(replay).holder as ShadowSurfaceView.FakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        return replay
+    }
+
+    private fun stick(replay: ReplayFragment) = replay.requireView().findViewById<SurfaceView2D>(R.id.stick_model)
+
+    /** Once played or scrubbed to [ReplayFragment.toX], the stick figure stands as the saved frame at that time. */
+    private fun assertFigureAtSavedFrame(replay: ReplayFragment) {
+        val frame = (MathUtil.decimalFloat(replay.toX) * 100).roundToInt()
+        val figure = stick(replay)
+        val rad = (PI / 180).toFloat()
+        assertEquals(hip(frame) * rad, figure.mHipAngles[0][0], 1e-4f)
+        assertEquals(2 * hip(frame) * rad, figure.mKneeAngles[0][0], 1e-4f)
+        assertEquals((PI / 2).toFloat() + ankle(frame) * rad, figure.mAnkleAngles[0][0], 1e-4f)
+        assertEquals(-hip(frame) * rad, figure.mHipAngles[0][1], 1e-4f)
+    }
+
+    private fun pause(main: MainActivity, replay: ReplayFragment) {
+        main.findViewById<View>(R.id.btn_replay_play).performClick()
+        // a tick already under way may still post the player once
+        Thread.sleep(100)
+        runUntil { true }
+        val at = replay.toX
+        Thread.sleep(200)
+        runUntil { true }
+        assertEquals(at, replay.toX)
+    }
+
+    @Test
+    @Config(shadows = [ShadowStickSurfaceView::class])
+    fun theReplayOfOneSessionPlaysPausesAndScrubsThroughItsSavedFrames() {
+        val main = openDataPage(frames = 300)
+        // one session in the comparison: its saved frames are replayed
+        main.findViewById<View>(R.id.ivClearTrain2).performClick()
+        app.waitFor { main.findViewById<View>(R.id.btn_generate_report).visibility == View.VISIBLE }
+        val replay = openReplay(main)
+        val ankleChart = { replay.requireView().findViewById<LineChart>(R.id.chart_3) }
+        runUntil { (ankleChart().data?.getDataSetByIndex(0)?.entryCount ?: 0) == 300 }
+        assertEquals(ankle(120), ankleChart().data.getDataSetByIndex(0).getEntryForIndex(120).y)
+
+        // play: it starts by itself and moves on in time
+        runUntil { replay.toX > 0.3f }
+        pause(main, replay)
+        assertFigureAtSavedFrame(replay)
+
+        // scrub: a tap two thirds along the seek bar jumps there and plays on from it
+        val seek = replay.requireView().findViewById<BubbleSeekBar>(R.id.seekbar_replay)
+        val x = seek.paddingLeft + (seek.width - seek.paddingLeft - seek.paddingRight) * 2f / 3
+        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, seek.height / 2f, 0))
+        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, seek.height / 2f, 0))
+        val jumped = replay.toX
+        assertEquals(2.0f, jumped, 0.1f)
+        runUntil { replay.toX > jumped + 0.1f }
+        pause(main, replay)
+        assertFigureAtSavedFrame(replay)
+        app.picture(main.window.decorView, "data-replay")
+
+        // play on: at the end of the session the replay stops and rewinds
+        main.findViewById<View>(R.id.btn_replay_play).performClick()
+        runUntil { replay.toX < 0.1f }
+        // (a tick queued before the stop may still step it once)
+        runUntil { true }
+        val rewound = replay.toX
+        Thread.sleep(300)
+        runUntil { true }
+        assertEquals(rewound, replay.toX)
+    }
+
+    /** The next activity [from] (or the app before it) started that [matches]. */
     private fun started(from: Activity, matches: (Intent) -> Boolean): Intent =
         generateSequence { shadowOf(from).nextStartedActivity }.first(matches)
 
