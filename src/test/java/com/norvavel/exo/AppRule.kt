@@ -95,7 +95,7 @@ class AppRule(
         return login
     }
 
-    /** [user] saved as a patient of the pad. */
+    /** [user] saved as a patient of the pad; its id becomes the row id the insert returns. */
     fun patient(user: User): User = user.also { it.id = offMain { GlobalContext.get().get<PatientDao>().insert(it) } }
 
     /** A tablet with 32 GB of 64 free (Robolectric's has none, which blocks connecting) and Bluetooth on. */

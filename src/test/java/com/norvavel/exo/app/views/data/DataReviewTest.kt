@@ -25,9 +25,6 @@ import android.view.View
 import com.github.mikephil.charting.charts.BarChart
 import com.norvavel.cpp.jni.JniGaitData
 import com.norvavel.cpp.lib.db.app_r_time
-import com.norvavel.cpp.lib.db.loginLoginId
-import com.norvavel.cpp.lib.db.loginPadId
-import com.norvavel.cpp.lib.db.wst_app
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
 import com.norvavel.exo.YRApp
@@ -48,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import kotlin.concurrent.thread
 
 /**
  * Data review behind the licence check: the test seeds what a granted pad login leaves and two
@@ -63,20 +59,6 @@ class DataReviewTest {
 
     private val db get() = GlobalContext.get().get<AppDatabase>()
     private val mmkv get() = GlobalContext.get().get<MMKV>()
-
-    private fun grantedLogin(): Login {
-        val login = Login(padId = "pad-1", hospitalName = "H", deptId = 2L, type = 0, ownerId = 3L)
-        login.server = System.getProperty("exo.api_server")!!
-        login.loginTime = System.currentTimeMillis() / 1000
-        login.id = db.loginDao().insert(login)
-        mmkv.app_r_time = login.loginTime.toInt()
-        mmkv.loginPadId = login.padId
-        mmkv.loginLoginId = login.id
-        // This build's BuildConfig is the wst flavour, which makes YRApp set wst_app; the exo
-        // screens under test are those of an exo install.
-        mmkv.wst_app = false
-        return login
-    }
 
     /** One recorded session: its record, a type-0 segment and the metrics the gait analysis left. */
     private fun recorded(uid: Long, sessionId: Long, speed: Float, stride: Float, frames: Int = 0): Long {
@@ -119,21 +101,20 @@ class DataReviewTest {
     private fun hip(frame: Int) = frame / 10f
     private fun ankle(frame: Int) = frame / 20f
 
-    /** Room refuses the main thread, so the seeding runs off it, as the app's writes do. */
-    private fun <T> offMain(block: () -> T): T {
-        var result: T? = null
-        thread { result = block() }.join()
-        return result!!
+    private fun seedPatientWithTwoSessions(frames: Int = 0): User {
+        val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 2L, type = 0, ownerId = 3L)
+            .apply { server = System.getProperty("exo.api_server")!! }, wstApp = false)
+        mmkv.app_r_time = login.loginTime.toInt()
+        return app.offMain { seedPatient(login, frames) }
     }
 
-    private fun seedPatientWithTwoSessions(frames: Int = 0): User = offMain {
-        val login = grantedLogin().also { YRApp.instance.login.postValue(it) }
+    private fun seedPatient(login: Login, frames: Int): User {
         val patient = User(uid = 11L, loginId = login.id, id = 21L, name = "Li Lei")
         db.patientDao().insert(patient)
         val day = System.currentTimeMillis() - 3 * 3600_000L
         recorded(patient.uid, day, 0.8f, 0.9f)
         recorded(patient.uid, day + 3600_000L, 1.1f, 1.2f, frames)
-        patient
+        return patient
     }
 
     /** The Data page of the main screen, once the summary shows both auto-selected sessions. */
