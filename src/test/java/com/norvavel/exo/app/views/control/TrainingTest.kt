@@ -29,6 +29,7 @@ import com.norvavel.exo.app.views.dialog.DialogConfirmFragment
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.tencent.mmkv.MMKV
+import com.yr.lib.cli.smf.YrBleData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,13 +120,17 @@ abstract class TrainingJobs {
         return YrApi.addPacketHeader(64.toByte(), packet.build().toByteArray())
     }
 
-    /** The device streams [seconds] of data at its 50 frames a second while the test clock runs along. */
+    /**
+     * The device streams [seconds] of data at its 50 frames a second while the test clock runs along;
+     * returns once the app's receive loop (SessionTimerViewModel.startRxData, on IO) has taken them all.
+     */
     protected fun stream(seconds: Double) {
         repeat((seconds * 50).toInt()) {
             device.notify(streamFrame())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(2)
         }
+        app.waitFor { YrBleData.rxDataManager.size() == 0 }
     }
 
     protected fun connect() {
@@ -222,8 +227,10 @@ class TrainingTest : TrainingJobs() {
             listOf(LegDataRecord.DATA_HIP_ANGLE, LegDataRecord.DATA_KNEE_ANGLE, LegDataRecord.DATA_ANKLE_ANGLE).map { leg.getDataConfig(it).mVal }
         } }
         assertTrue("${angles()}", angles().flatten().all { it != 0f })
-        assertTrue("${exo.mJniManager.appData.getData(0, JniAppData.IDX_STEP_NUMBER)}",
-            exo.mJniManager.appData.getData(0, JniAppData.IDX_STEP_NUMBER) >= 1)
+        // recording restarts the analysis at device time 1.5 s; a step is a leg's completed cycle (shank
+        // rising past +5° after -5°): the left leg's cycles start at 2.05, 3.05, 4.05 s, the right's at
+        // 2.55, 3.55 s, so the stream to 4.5 s holds 2 + 1 steps
+        assertEquals(3f, exo.mJniManager.appData.getData(0, JniAppData.IDX_STEP_NUMBER))
         app.waitFor { count("SessionDataRecord") > 0 && count("data_conf") > 0 }
         click(R.id.btn_record_session)
         waitForResultPage()
