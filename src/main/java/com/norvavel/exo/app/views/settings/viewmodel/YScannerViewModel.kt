@@ -315,7 +315,7 @@ class YScannerViewModel(
                         // never see a partially filled result.
                         val model = VersionModel(
                             mLastUpdateTime, relink.linkId,
-                            mainJob?.await(), lbJob?.await(), bleJob?.await()
+                            mainJob?.await(), lbJob?.await(), bleBoard = bleJob?.await()
                         )
                         versionModel.tryEmit(model)
                     }
