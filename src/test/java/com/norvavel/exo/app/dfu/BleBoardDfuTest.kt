@@ -9,6 +9,7 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.ProtoBufApi
@@ -76,7 +77,7 @@ class BleBoardDfuTest {
     }
 
     @Test
-    fun theForcedUpdateSendsTheDownloadedBleImageToDfuServiceAndTheDialogFollowsItsProgress() {
+    fun theForcedUpdateSendsTheDownloadedBleImageToDfuServiceAndTheDialogFollowsItsProgressAndRetriesAFailure() {
         val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3), wstApp = false)
         YRApp.instance.cur.value = app.patient(User(uid = 11, loginId = login.id, name = "Ann", initials = "AN", diseaseId = "D-1"))
         app.readyToConnect()
@@ -114,7 +115,7 @@ class BleBoardDfuTest {
         val control = main.supportFragmentManager.fragments.filterIsInstance<ControlFragment>().first()
         tap(control.requireView().findViewById(R.id.v_disconnect))
         tap(main.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialog>().last().dialog!!.findViewById(R.id.btnOk))
-        val dfu = main.supportFragmentManager.fragments.filterIsInstance<DialogDfuProcess>().single()
+        var dfu = main.supportFragmentManager.fragments.filterIsInstance<DialogDfuProcess>().single()
 
         // the image is downloaded, then DfuService is started for the device with that file
         app.waitFor { run(20); dfu.mLastError == 2 }
@@ -122,6 +123,20 @@ class BleBoardDfuTest {
         assertEquals(DfuService::class.java.name, started.component!!.className)
         assertEquals(device.address, started.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
         assertArrayEquals(image, File(started.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).readBytes())
+
+        // the service fails: the dialog offers the update again, which asks and starts it over
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(DfuBaseService.BROADCAST_ERROR)
+            .putExtra(DfuBaseService.EXTRA_DATA, DfuBaseService.ERROR_DEVICE_DISCONNECTED)
+            .putExtra(DfuBaseService.EXTRA_ERROR_TYPE, DfuBaseService.ERROR_TYPE_OTHER)
+            .putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, device.address))
+        app.waitFor { run(20); dfu.mLastError == 300 }
+        val retry = dfu.dialog!!.findViewById<TextView>(R.id.btnOk)
+        assertEquals(main.getString(R.string.settings_dfu_reupdate), retry.text.toString())
+        tap(retry)
+        tap(main.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialog>().last().dialog!!.findViewById(R.id.btnOk))
+        dfu = main.supportFragmentManager.fragments.filterIsInstance<DialogDfuProcess>().single()
+        app.waitFor { run(20); dfu.mLastError == 2 }
+        assertEquals(DfuService::class.java.name, shadowOf(context).nextStartedService.component!!.className)
 
         // the service's progress moves the dialog's bar (transfer share 2..95), 100 % starts the board's 25 s restart
         dfuBroadcast(device.address, DfuBaseService.PROGRESS_CONNECTING)
