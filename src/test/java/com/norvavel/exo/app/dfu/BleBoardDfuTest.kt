@@ -30,6 +30,7 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -76,6 +78,13 @@ class BleBoardDfuTest {
         run(20)
     }
 
+    /** The tablet's own battery at [percent]. */
+    private fun tabletBattery(main: MainActivity, percent: Int) {
+        shadowOf(main.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, percent)
+        main.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        run(20)
+    }
+
     @Test
     fun theForcedUpdateSendsTheDownloadedBleImageToDfuServiceAndTheDialogFollowsItsProgressAndRetriesAFailure() {
         val login = app.grantedLogin(Login(padId = "pad-1", hospitalName = "H", deptId = 7, deptName = "D", type = 0, ownerId = 3), wstApp = false)
@@ -97,9 +106,6 @@ class BleBoardDfuTest {
                 ProtoBufApi.SemanticVersion.newBuilder().setMajor(0).setMinor(9).setPatch(0).setBuildNum(1)).build())
         device.relink.setBatteryPacket(ProtoBuf.BatteryPacket.newBuilder().setSoc(80))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the tablet's own battery at 60 %
-        shadowOf(main.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 60)
-        main.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 60).putExtra(BatteryManager.EXTRA_SCALE, 100))
 
         BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
             override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
@@ -113,8 +119,18 @@ class BleBoardDfuTest {
         app.waitFor(30_000) { run(20); main.mScannerViewModel.force.value && main.mScannerViewModel.versionModel.value.needUpdate() }
 
         val control = main.supportFragmentManager.fragments.filterIsInstance<ControlFragment>().first()
-        tap(control.requireView().findViewById(R.id.v_disconnect))
-        tap(main.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialog>().last().dialog!!.findViewById(R.id.btnOk))
+        val ask = {
+            tap(control.requireView().findViewById(R.id.v_disconnect))
+            tap(main.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialog>().last().dialog!!.findViewById(R.id.btnOk))
+        }
+        // a tablet at 15 % is not updated
+        tabletBattery(main, 15)
+        ask()
+        assertEquals(main.getString(R.string.update_low_battery_pad), (ShadowToast.getLatestToast().view!!
+            .findViewById<TextView>(com.norvavel.cpp.R.id.toast_tv)).text.toString())
+        assertTrue(main.supportFragmentManager.fragments.none { it is DialogDfuProcess })
+        tabletBattery(main, 60)
+        ask()
         var dfu = main.supportFragmentManager.fragments.filterIsInstance<DialogDfuProcess>().single()
 
         // the image is downloaded, then DfuService is started for the device with that file
