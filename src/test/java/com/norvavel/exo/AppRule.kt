@@ -13,7 +13,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.os.Environment
+import com.norvavel.cpp.ble.BlePeripheral
+import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
+import com.norvavel.exo.app.views.settings.viewmodel.YScannerViewModel
 import com.norvavel.cpp.lib.db.loginAccountId
 import com.norvavel.cpp.lib.db.loginDeptId
 import com.norvavel.cpp.lib.db.loginLoginId
@@ -102,6 +105,15 @@ class AppRule(
     fun readyToConnect() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16_000_000, 8_000_000, 8_000_000)
         StandInUartDevice.enableBluetooth()
+    }
+
+    /** The main screen's [scanner] links [device] as it is advertised (finding it is the scan dialog's job). */
+    fun link(scanner: YScannerViewModel, device: StandInUartDevice) {
+        BleScanner.getInstance().start(ApplicationProvider.getApplicationContext(), object : BleScanner.BleScannerListener {
+            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
+            override fun onScanPeripheralsFailed(errorCode: Int) {}
+        })
+        scanner.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
     }
 
     /** Room refuses the main thread: [work] runs on another. */

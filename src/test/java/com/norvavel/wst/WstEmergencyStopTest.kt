@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.norvavel.cpp.app.data.ProtoBuf
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
@@ -52,12 +51,8 @@ class WstEmergencyStopTest {
 
         // the WST links (the scan is the scan dialog's job) and streams
         val device = StandInUartDevice("C0:FF:EE:00:19:05", StandInUartDevice.NAME_WST)
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
         device.advertise(-50)
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         waitClock { device.isNotifying }
         device.startStream()
         waitClock { main.findViewById<View>(R.id.btnWrap).isSelected }

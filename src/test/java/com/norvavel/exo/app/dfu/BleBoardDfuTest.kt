@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.ProtoBufApi
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
@@ -107,12 +106,8 @@ class BleBoardDfuTest {
         device.relink.setBatteryPacket(ProtoBuf.BatteryPacket.newBuilder().setSoc(80))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
         device.advertise(-50)
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         app.waitFor { run(20); device.isNotifying && device.mtu >= 250 }
         device.startStream()
         // the boards are read on connecting: the main board's 0.9 forces an update, the server offers the BLE board's

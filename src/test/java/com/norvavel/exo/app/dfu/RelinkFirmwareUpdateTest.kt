@@ -9,7 +9,6 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import com.norvavel.cpp.app.data.ProtoBufApi
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
@@ -94,11 +93,7 @@ class RelinkFirmwareUpdateTest {
         shadowOf(main.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 60)
         main.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED))
         device.advertise(-50)
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         app.waitFor { device.isNotifying && device.mtu >= 250 }
         device.startStream()
         run(20) { YRApp.instance.connecting.value == true }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.norvavel.cpp.ble.BleScanner
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.wst_peak_y
 import com.norvavel.exo.AppRule
@@ -77,11 +76,7 @@ abstract class WstControlCase {
     protected fun run(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     protected fun connect() {
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         app.waitFor { run(20); device.isNotifying && device.mtu >= 250 } // the WST packet only fits once the MTU is raised
         device.startStream()
         app.waitFor { run(20); YrClinometer.connected.value?.any { it?.isWst == true } == true }

@@ -13,7 +13,6 @@ import com.norvavel.cpp.app.data.streaming.LegDataRecord
 import com.norvavel.cpp.jni.JniAppData
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.streaming.YrApi
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.devForceTime
@@ -135,11 +134,7 @@ abstract class TrainingJobs {
 
     protected fun connect() {
         // the scan itself is the scan dialog's job (issue 19): here the scanner finds the device directly
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         app.waitFor { device.isNotifying && device.mtu >= 250 } // a stream frame only fits once the MTU is raised
         stream(0.5)
         app.waitFor { YRApp.instance.connecting.value == true }

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.ble.BleScanner
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
@@ -81,12 +80,8 @@ class MiPageTest {
 
     @Test
     fun theMiPageShowsBothSensorsRecordsCsvAndResetsZeroesAndCalibrates() {
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
         for (device in listOf(left, right)) {
-            main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+            app.link(main.mScannerViewModel, device)
             waitFor { device.isNotifying }
             device.startStream()
         }

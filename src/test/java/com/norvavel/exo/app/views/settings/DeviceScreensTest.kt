@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvavel.cpp.ble.BleScanner
-import com.norvavel.cpp.ble.BlePeripheral
 import com.norvavel.cpp.app.data.ProtoBufApi
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.boundBleMacs
@@ -123,12 +122,8 @@ abstract class DeviceScreens {
 
     /** Links [device] as TrainingTest does (the scan itself is the scan dialog's job) and streams from it. */
     protected fun link(device: StandInUartDevice) {
-        BleScanner.getInstance().start(main, object : BleScanner.BleScannerListener {
-            override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
-            override fun onScanPeripheralsFailed(errorCode: Int) {}
-        })
         device.advertise(-50)
-        main.mScannerViewModel.connectToDevice(BleScanner.getInstance().getPeripheralWithIdentifier(device.address), false)
+        app.link(main.mScannerViewModel, device)
         waitClock { device.isNotifying && device.mtu >= 250 }
         device.startStream()
         waitClock { YRApp.instance.connecting.value == true }
