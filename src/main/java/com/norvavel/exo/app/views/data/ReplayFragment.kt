@@ -12,6 +12,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.norvavel.cpp.app.data.ExoData
@@ -125,6 +126,9 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
     override fun initView() {
         mBinding.presenter = this
         mBinding.playing = playing
+        // back to the summary, the data graph's start page
+        mBinding.root.findViewById<View>(R.id.btn_replay_summary)
+            .setOnClickListener { findNavController().navigateUp() }
         charts = arrayOf(
             getString(R.string.gyro),
             getString(R.string.accel),

@@ -3,6 +3,7 @@ package com.norvavel.exo.app.views.data
 import android.view.Gravity
 import android.view.View
 import android.widget.CheckedTextView
+import androidx.navigation.fragment.findNavController
 import com.norvavel.cpp.lib.activity.XBaseActivity
 import com.norvavel.cpp.lib.extend.ClickPresenter
 import com.norvavel.cpp.lib.extend.ItemClickPresenter
@@ -369,6 +370,9 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         mBinding.itemPresenter = this
         mBinding.presenter = this
         mBinding.vm = vm
+        // The replay of the picked sessions, the data graph's other page.
+        mBinding.root.findViewById<View>(R.id.btn_replay)
+            .setOnClickListener { findNavController().navigate(R.id.fragment_replay) }
         setupCharts()
         // Each new session array first reapplies the fill settings and then reloads the data, so
         // the load sees the current options. This order should be kept when adding steps here.

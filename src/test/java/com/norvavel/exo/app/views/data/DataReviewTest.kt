@@ -137,6 +137,8 @@ class DataReviewTest {
         val chart = { speedChart(main) }
         val speeds = chart()!!.data.dataSets[0].let { set -> (0 until 2).map { set.getEntryForIndex(it).y } }
         assertEquals(listOf(1.1f, 0.8f), speeds)
+        // the session count shows for 300 ms before the page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         app.picture(main.window.decorView, "data-summary")
     }
 
@@ -146,11 +148,13 @@ class DataReviewTest {
         done()
     }
 
-    /** The data page's replay (the data graph's fragment_replay), its stick figure's surface created. */
+    private fun dataGraph(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single()
+        .childFragmentManager.findFragmentById(R.id.nav_data_container_fragment) as NavHostFragment
+
+    /** The summary's replay button opens the data graph's fragment_replay, its stick figure's surface created. */
     private fun openReplay(main: MainActivity): ReplayFragment {
-        val data = main.supportFragmentManager.fragments.filterIsInstance<DataFragment>().single()
-        val host = data.childFragmentManager.findFragmentById(R.id.nav_data_container_fragment) as NavHostFragment
-        host.navController.navigate(R.id.fragment_replay)
+        val host = dataGraph(main)
+        main.findViewById<View>(R.id.btn_replay).performClick()
         runUntil { host.childFragmentManager.fragments.firstOrNull() is ReplayFragment }
         val replay = host.childFragmentManager.fragments.first() as ReplayFragment
         val holder = stick(replay).holder as ShadowSurfaceView.FakeSurfaceHolder
@@ -220,6 +224,10 @@ class DataReviewTest {
         Thread.sleep(300)
         runUntil { true }
         assertEquals(rewound, replay.toX)
+
+        // its summary button leads back to the summary
+        main.findViewById<View>(R.id.btn_replay_summary).performClick()
+        runUntil { dataGraph(main).childFragmentManager.fragments.firstOrNull() is SummaryFragment }
     }
 
     /** The next activity [from] (or the app before it) started that [matches]. */
