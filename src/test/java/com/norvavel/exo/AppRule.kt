@@ -68,6 +68,10 @@ class AppRule(
     }
 
     override fun after() {
+        if (linked) {
+            BleScanner.getInstance().stop()
+            BleScanner.getInstance().disconnectFromAll()
+        }
         WorkManagerImpl.setDelegate(null)
         (workers as? ExecutorService)?.shutdownNow()
         StubServer.stop()
@@ -108,7 +112,11 @@ class AppRule(
     }
 
     /** The main screen's [scanner] links [device] as it is advertised (finding it is the scan dialog's job). */
+    /** Set by [link]: the scanner it started is stopped and its links dropped after the test. */
+    private var linked = false
+
     fun link(scanner: YScannerViewModel, device: StandInUartDevice) {
+        linked = true
         BleScanner.getInstance().start(ApplicationProvider.getApplicationContext(), object : BleScanner.BleScannerListener {
             override fun onScanPeripheralsUpdated(blePeripherals: List<BlePeripheral>) {}
             override fun onScanPeripheralsFailed(errorCode: Int) {}

@@ -4,12 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.norvavel.cpp.app.data.ProtoBuf
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,12 +29,6 @@ import java.time.Duration
 class WstEmergencyStopTest {
     @get:Rule
     val app = AppRule()
-
-    @After
-    fun tearDown() {
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
-    }
 
     private fun waitClock(done: () -> Boolean) = app.waitFor {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.ProtoBufApi
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
@@ -26,7 +25,6 @@ import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.stub.server.StubServer
 import no.nordicsemi.android.dfu.DfuBaseService
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,12 +55,6 @@ import java.time.Duration
 class BleBoardDfuTest {
     @get:Rule
     val app = AppRule()
-
-    @After
-    fun tearDown() {
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
-    }
 
     private fun run(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -9,7 +9,6 @@ import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import com.norvavel.cpp.app.data.ProtoBufApi
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.AppRule
@@ -20,7 +19,6 @@ import com.norvavel.exo.app.views.dialog.DialogDfuProcess
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,12 +57,6 @@ class RelinkFirmwareUpdateTest {
         shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-    }
-
-    @After
-    fun tearDown() {
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
     }
 
     /** Runs the main looper with the clock moving [stepMs] at a time until [done]. */

@@ -3,7 +3,6 @@ package com.norvavel.wst.views.control
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.wst_peak_y
 import com.norvavel.exo.AppRule
@@ -69,8 +68,6 @@ abstract class WstControlCase {
     fun tearDown() {
         // the activity is left alive: the wst MainActivity ends the process when destroyed
         device.stopStream()
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
     }
 
     protected fun run(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -13,7 +13,6 @@ import com.norvavel.cpp.app.data.streaming.LegDataRecord
 import com.norvavel.cpp.jni.JniAppData
 import com.norvavel.cpp.app.data.ProtoBuf
 import com.norvavel.cpp.app.data.streaming.YrApi
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.cpp.lib.db.devForceTime
 import com.norvavel.cpp.lib.db.devPeakY
@@ -29,7 +28,6 @@ import com.norvavel.exo.lib.model.local.entity.Login
 import com.norvavel.exo.lib.model.local.entity.User
 import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.smf.YrBleData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,12 +82,6 @@ abstract class TrainingJobs {
         device = StandInUartDevice("C0:FF:EE:00:20:01", StandInUartDevice.NAME_RELINK)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         device.advertise(-50)
-    }
-
-    @After
-    fun tearDown() {
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
     }
 
     /** Shank and foot of one leg at pitch [p] degrees turning at [rate] deg/s, as the gait stand-in reads them. */

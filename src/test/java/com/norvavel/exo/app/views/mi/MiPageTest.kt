@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.norvavel.cpp.app.data.ProtoBufApi
-import com.norvavel.cpp.ble.BleScanner
 import com.norvavel.cpp.ble.StandInUartDevice
 import com.norvavel.exo.AppRule
 import com.norvavel.exo.R
@@ -16,7 +15,6 @@ import com.norvavel.exo.app.MainActivity
 import com.norvavel.exo.app.db.AppDatabase
 import com.norvavel.exo.lib.model.local.entity.Login
 import com.yr.lib.cli.demo.YrClinometer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,12 +56,6 @@ class MiPageTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         left.advertise(-50)
         right.advertise(-50)
-    }
-
-    @After
-    fun tearDown() {
-        BleScanner.getInstance().stop()
-        BleScanner.getInstance().disconnectFromAll()
     }
 
     private fun run(ms: Long = 20) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
