@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.norvavel.cpp.lib.db.wst_app
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.nio.file.Files
 
@@ -36,6 +38,7 @@ import java.nio.file.Files
  * the pad login, which the stand-in refuses (the licence check).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class AuthScreensTest {
     @get:Rule
@@ -71,6 +74,8 @@ class AuthScreensTest {
     private fun requests(path: String) =
         ShadowLog.getLogs().map { it.msg }.filter { it.startsWith("--> ") && it.contains(path) }.distinct()
 
+    private fun masked(field: TextView) = field.transformationMethod is PasswordTransformationMethod
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : Activity> start(c: Class<T>, intent: Intent? = null): T =
@@ -80,14 +85,26 @@ class AuthScreensTest {
     fun emailThenEncryptedPasswordThenTheRefusedDeviceCheck() {
         accountWithPassword()
         val login = start(EmailLoginActivity::class.java)
-        login.findViewById<TextView>(R.id.etAccount).text = "ann"
-        login.findViewById<TextView>(R.id.btnNext).performClick()
-        app.waitFor { login.findViewById<TextView>(R.id.etPassword).isShown }
-
-        login.findViewById<TextView>(R.id.etPassword).text = "secret123"
-        login.findViewById<TextView>(R.id.btnNext).performClick()
+        val account = login.findViewById<TextView>(R.id.etAccount)
         val password = login.findViewById<TextView>(R.id.etPassword)
+        val changeMail = login.findViewById<TextView>(R.id.btnChangeMail)
+        val next = login.findViewById<TextView>(R.id.btnNext)
+        assertTrue(account.isShown)
+        assertFalse(changeMail.isShown || password.isShown)
+        app.picture(login.window.decorView, "auth-1-account")
+        account.text = "ann"
+        assertTrue(next.isEnabled)
+        next.performClick()
+        app.waitFor { password.isShown }
+
+        // The password step: the mail line with Change mail and a masked password field.
+        assertFalse(account.isShown)
+        assertTrue(changeMail.isShown)
+        assertTrue(masked(password))
+        password.text = "secret123"
+        next.performClick()
         app.waitFor { password.error != null }
+        app.picture(login.window.decorView, "auth-2-refused")
 
         assertEquals("This tablet is not authorised", password.error.toString())
         val sent = requests("verify/password").single()
@@ -95,6 +112,11 @@ class AuthScreensTest {
         assertFalse(sent, sent.contains("secret123"))
         assertEquals(1, requests("pad/login/v2").size)
         assertFalse(login.isFinishing)
+
+        changeMail.performClick()
+        idle()
+        assertTrue(account.isShown)
+        assertFalse(password.isShown)
     }
 
     @Test
@@ -182,6 +204,7 @@ class AuthScreensTest {
         val login = start(FirstSetPasswordActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), FirstSetPasswordActivity::class.java)
                 .putExtra("id", accountWithPassword()).putExtra("email", mail).putExtra("first", true))
+        assertTrue(masked(login.findViewById(R.id.etPassword)) && masked(login.findViewById(R.id.etRePassword)))
         login.findViewById<TextView>(R.id.etPassword).text = "first1234"
         login.findViewById<TextView>(R.id.etRePassword).text = "first1234"
         login.findViewById<TextView>(R.id.btnOk).performClick()
@@ -198,6 +221,7 @@ class AuthScreensTest {
             Intent(ApplicationProvider.getApplicationContext(), ResetPasswordActivity::class.java).putExtra("email", mail))
         val pwd = reset.findViewById<TextView>(R.id.etPassword)
         val re = reset.findViewById<TextView>(R.id.etRePassword)
+        assertTrue(masked(pwd) && masked(re))
         pwd.text = "letters"
         reset.findViewById<TextView>(R.id.btnOk).performClick()
         assertEquals(reset.getString(R.string.password_not_compliant), pwd.error)
