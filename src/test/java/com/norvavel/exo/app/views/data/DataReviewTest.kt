@@ -21,7 +21,11 @@ import java.time.Duration
 import com.norvavel.cpp.lib.utils.FileUtil
 import kotlin.math.PI
 import kotlin.math.roundToInt
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.github.mikephil.charting.charts.BarChart
 import com.norvavel.cpp.jni.JniGaitData
 import com.norvavel.cpp.lib.db.app_r_time
@@ -234,6 +238,28 @@ class DataReviewTest {
     private fun started(from: Activity, matches: (Intent) -> Boolean): Intent =
         generateSequence { shadowOf(from).nextStartedActivity }.first(matches)
 
+    /** On the page the PDF is drawn from, each label stands just before its value and each chart title just above its chart. */
+    private fun assertLabelsBesideValuesAndTitlesOverCharts(report: Activity) {
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+        fun shown(text: String) = all(report.findViewById(R.id.container)).filterIsInstance<TextView>().single { it.isShown && it.text.toString() == text }
+        fun at(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        for ((label, value) in listOf(R.string.patient_name to R.id.tvName, R.string.gender to R.id.tvSex, R.string.age to R.id.tvAge,
+                R.string.injure_type to R.id.tvInjuryType, R.string.height to R.id.tvHeight, R.string.side to R.id.tvSide,
+                R.string.injure_date2 to R.id.tvInjuryDay, R.string.weight to R.id.tvWeight, R.string.clinician to R.id.etClinician)) {
+            val l = at(shown(report.getString(R.string.label_value_with_unit, report.getString(label), "")))
+            val v = at(report.findViewById(value))
+            assertTrue("${report.getString(label)} $l $v", v.left - l.right in 0..16 && v.centerY() - l.centerY() in -8..8)
+        }
+        fun titled(name: Int, unit: String) = report.getString(R.string.value_with_unit, report.getString(name), unit)
+        for ((title, chart) in listOf(titled(R.string.data_standard, "0-100") to R.id.chart_step_standard,
+                titled(R.string.data_percentage_of_standing_swing_phase, "%") to R.id.chart_standing_phase,
+                titled(R.string.data_stride_length, report.getString(R.string.unit_m)) to R.id.chart_step_length)) {
+            val t = at(shown(title))
+            val c = at(report.findViewById(chart))
+            assertTrue("$title $t $c", c.top - t.bottom in 0..16 && t.left in c.left..c.centerX())
+        }
+    }
+
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun theReportOfOneSessionIsWrittenAsPdfAndSharedThroughTheFileProvider() {
@@ -249,6 +275,8 @@ class DataReviewTest {
         report.findViewById<View>(R.id.btnGenerate).performClick()
         app.waitFor { report.findViewById<View>(R.id.ivShare).visibility == View.VISIBLE }
         app.picture(report.window.decorView, "data-report")
+        assertLabelsBesideValuesAndTitlesOverCharts(report)
+        app.picture(report.findViewById(R.id.container), "data-report-page")
 
         report.findViewById<View>(R.id.ivShare).performClick()
         val share = started(report) { it.action == Intent.ACTION_SEND }
