@@ -143,6 +143,12 @@ class DataReviewTest {
         assertEquals(listOf(1.1f, 0.8f), speeds)
         // the session count shows for 300 ms before the page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // each slot shows its session's date and time whole, a line each
+        for (slot in listOf(R.id.tvCompleteDateTrain1, R.id.tvCompleteDateTrain2).map { main.findViewById<TextView>(it) }) {
+            assertTrue((slot.parent as View).isShown) // (the slot's own isShown tells its drop-down)
+            assertEquals("${slot.text}", slot.text.lines().size, slot.lineCount)
+            assertTrue("${slot.text}", slot.layout.height <= slot.height - slot.compoundPaddingTop - slot.compoundPaddingBottom)
+        }
         app.picture(main.window.decorView, "data-summary")
     }
 
