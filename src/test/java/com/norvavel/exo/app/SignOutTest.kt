@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +62,14 @@ class SignOutTest {
     private fun signOutFromThePopup(main: Activity) {
         main.findViewById<View>(R.id.tvAccountInfo).performClick()
         val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        shadowOf(Looper.getMainLooper()).idle()
+        // the popup takes the width of the account name it hangs from: each of its rows shows whole
+        assertEquals(list.adapter.count, list.childCount)
+        for (row in (0 until list.childCount).map { list.getChildAt(it) }) {
+            val text = row.findViewById<TextView>(R.id.text1)
+            assertTrue("${text.text}", text.lineCount == 1 && text.width >= text.paint.measureText(text.text.toString()) && row.bottom <= list.height)
+        }
+        app.picture(list.rootView, "account-popup-" + main.javaClass.`package`!!.name.substringAfterLast('.'))
         (0 until list.adapter.count).map { list.adapter.getView(it, null, list) }
             .first { it.findViewById<TextView>(R.id.text1).text == main.getString(R.string.sign_out) }
             .performClick()
