@@ -63,5 +63,6 @@ class WstUserDetailTest : WstControlCase() {
         tap(picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))
         app.waitFor { run(20); patient().birthdate?.let { TimeUtil.formatDay(it) } == TimeUtil.formatDay(1990, 4, 17) }
         app.waitFor { run(20); detail.requireView().findViewById<TextView>(R.id.tvBirthday).text.toString() == TimeUtil.textDay(patient().birthdate) }
+        app.picture(main.window.decorView, "wst-user-detail")
     }
 }
