@@ -1,5 +1,8 @@
 package com.norvavel.exo.app.views.control
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Looper
 import android.util.Half
 import android.view.View
@@ -125,6 +128,15 @@ abstract class TrainingJobs {
     }
 
     protected fun connect() {
+        // the user grants the Bluetooth permissions the main screen asked for as it started, location being on
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // a tablet with Bluetooth LE (Robolectric's has none, which the main screen takes as Bluetooth unsupported)
+        shadowOf(main.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         // the scan itself is the scan dialog's job (issue 19): here the scanner finds the device directly
         app.link(main.mScannerViewModel, device)
         app.waitFor { device.isNotifying && device.mtu >= 250 } // a stream frame only fits once the MTU is raised
