@@ -5,6 +5,9 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -140,6 +143,25 @@ class AppRule(
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** All of [view] is on the screen: its visible part is the whole of it (also when it is turned). */
+    fun onScreen(view: View): Boolean =
+        Rect().let { view.getGlobalVisibleRect(it) && it.width() * it.height() == view.width * view.height }
+
+    /**
+     * A finger drags the upright seek bar [bar] (a VerticalSeekBar) on the screen: down at its lower end, up to
+     * [part] of its length, lifted there. The whole bar must be on the screen.
+     */
+    fun drag(bar: View, part: Float) {
+        check(onScreen(bar)) { "the bar is not all on the screen" }
+        val r = Rect().also { bar.getGlobalVisibleRect(it) }
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to r.bottom - 1f, MotionEvent.ACTION_MOVE to r.bottom - part * r.height(),
+                MotionEvent.ACTION_UP to r.bottom - part * r.height())) {
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.exactCenterX(), y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Saves what [view] shows as target/screens/[name].png and prints where. */

@@ -102,11 +102,16 @@ class WstControlTest : WstControlCase() {
         // job 8: the force level applied reaches the device for the device's current mode
         val profile = control.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         app.waitFor { run(20); profile.mode == ProtoWstBuf.WstAssistMode.MODE_F_const }
-        profile.mBinding.seekBarProfile5.setProgress(120f)
+        val bar = profile.mBinding.seekBarProfile5
+        app.drag(bar, 0.6f)
+        assertTrue("${bar.progress} of ${bar.max}", bar.progress > 0.5f * bar.max && bar.progress < 0.7f * bar.max)
+        assertEquals("${bar.progress}", profile.mBinding.tvBubbleLeft.text.toString())
+        assertTrue(with(profile.mBinding) { listOf(btnRecalibrate, btnCancel, btnApply).all { app.onScreen(it) } })
+        app.picture(main.window.decorView, "wst-control-profile")
         profile.mBinding.btnApply.performClick()
-        app.waitFor { run(20); param30().fConst == 120f }
+        app.waitFor { run(20); param30().fConst == bar.progressFloat }
         assertEquals(ProtoWstBuf.WstAssistMode.MODE_F_const, param30().wstAssistMode)
-        assertEquals(120f, mmkv.wst_peak_y)
+        assertEquals(bar.progressFloat, mmkv.wst_peak_y)
 
         // jobs 9, 11: a segment is started on the device (param 120), its stats run live, stop shows the report
         app.waitFor { run(100); control.mBinding.recording!!.value == false && control.mBinding.btnRecordSession.isEnabled }

@@ -185,22 +185,29 @@ class ForceProfileTest : TrainingJobs() {
         connect()
         val profile = control.childFragmentManager.findFragmentById(R.id.profile_fragment)!!.requireView()
         val peakR = profile.findViewById<VerticalSeekBar>(R.id.seekBarProfile4)
+        val peakL = profile.findViewById<VerticalSeekBar>(R.id.seekBarProfile5)
+
+        // the user drags the left peak a third and the right two thirds up (0-100), their values show beside them
+        app.drag(peakL, 0.3f)
+        app.drag(peakR, 0.6f)
+        assertTrue("${peakL.progress} ${peakR.progress}", peakL.progress in 20..40 && peakR.progress in 50..70)
+        assertEquals(listOf(peakL.progress, peakR.progress).map { "$it" },
+            listOf(R.id.tvBubbleLeft, R.id.tvBubbleRight).map { profile.findViewById<TextView>(it).text.toString() })
+        app.picture(main.window.decorView, "control-profile")
 
         // apply: the device gets the sliders' profile, MMKV and the patient keep its peaks
-        peakR.setProgress(40f)
         click(R.id.btn_apply)
         app.waitFor { device.getParam(13) != null && mmkv.devForceTime == 0L }
         val sent = ProtoBuf.ForceProfilePacket.parseFrom(device.getParam(13))
         assertEquals(ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO, sent.mode)
-        assertEquals(40f, sent.yPeakR)
-        assertEquals(sent.yPeakL, mmkv.devPeakY_L)
-        assertEquals(40f, mmkv.devPeakY)
-        app.waitFor { app.offMain { db.patientDao().findById(11)?.force?.toList() } == listOf(sent.yPeakL, 40f) }
+        assertEquals(listOf(peakL.progressFloat, peakR.progressFloat), listOf(sent.yPeakL, sent.yPeakR))
+        assertEquals(listOf(sent.yPeakL, sent.yPeakR), listOf(mmkv.devPeakY_L, mmkv.devPeakY))
+        app.waitFor { app.offMain { db.patientDao().findById(11)?.force?.toList() } == listOf(sent.yPeakL, sent.yPeakR) }
 
         // cancel: the slider goes back to the stored peak
-        peakR.setProgress(70f)
+        peakR.setProgress(90f)
         click(R.id.btn_cancel)
-        assertEquals(40f, peakR.progressFloat)
+        assertEquals(sent.yPeakR, peakR.progressFloat)
 
         // recalibrate with the motors off: nothing is sent; once they run, the device is asked
         click(R.id.btn_recalibrate)
