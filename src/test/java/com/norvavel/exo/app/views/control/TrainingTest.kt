@@ -289,11 +289,14 @@ class TenMetreTrainingTest : TrainingJobs() {
         click(R.id.btn_record_session)
         answerDialog(ok = true)
         stream(0.5)
+        // the stage buttons show while the walk is recorded by hand
+        assertTrue(listOf(R.id.btnO1, R.id.btnO2, R.id.btnO3).all { main.findViewById<View>(it).isShown })
         for (button in listOf(R.id.btnO1, R.id.btnO1, R.id.btnO2, R.id.btnO2, R.id.btnO3)) {
             click(button)
             stream(0.5)
         }
         assertTrue(ExoData.getInstance().isRecording)
+        app.picture(main.window.decorView, "control-10m-by-hand")
         click(R.id.btnO3)
         waitForResultPage()
         assertEquals(listOf(3, 3), query("select type, trainingType from session_segment") { listOf(it.getInt(0), it.getInt(1)) })
