@@ -83,6 +83,7 @@ class PatientsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogConfirmFragment>().single()
         assertTrue(dialog.content.value!!.contains("Li Lei"))
+        app.picture(dialog.dialog!!.window!!.decorView, "patients-confirm")
         assertTrue(main.vm.isNeedConfirm)
 
         dialog.dialog!!.findViewById<View>(R.id.btnOk).performClick()
@@ -159,6 +160,7 @@ class PatientsTest {
 
         app.waitFor { main.shown<DialogPatientPhotoCompleteFragment>() != null }
         val photos = main.shown<DialogPatientPhotoCompleteFragment>()!!
+        app.picture(photos.view(R.id.ivHead).rootView, "patients-3-photos")
         photos.view(R.id.ivHead).performClick()
         val head = File(main.cacheDir, "head.png")
         pick(main, head)

@@ -2,6 +2,7 @@ package com.norvavel.wst.views.data
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import com.github.mikephil.charting.charts.BarChart
 import com.norvavel.exo.lib.model.local.entity.WstSessionRecord
 import com.norvavel.exo.lib.model.local.entity.WstSessionSegment
@@ -9,14 +10,19 @@ import com.norvavel.wst.MainActivity
 import com.norvavel.wst.R
 import com.norvavel.wst.proto.ProtoWstBuf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * A patient's two segments fill the data page's two slots and are compared in the summary's bar charts: one bar per segment, side by side on one
  * data set (ChartData.updateBarChartData puts each segment's first value in set "0").
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SummaryCompareTest : SummaryExportCase() {
     private fun segment(now: Long, at: Long, mean: Float, max: Float, ticks: Int) = WstSessionSegment(0, now, 0, 0, 1,
         startTime = at, endTime = at + 3000, report = ProtoWstBuf.AssistStatsPacket.newBuilder()
@@ -45,5 +51,14 @@ class SummaryCompareTest : SummaryExportCase() {
         assertEquals(setOf(52f, 31f), bars.map { it.y }.toSet())
         val duration = main.findViewById<BarChart>(R.id.chartForceDuration).data.getDataSetByIndex(0)
         assertEquals(setOf(3f, 5f), (0 until duration.entryCount).map { duration.getEntryForIndex(it).y }.toSet())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the session count shows for 600 ms first
+        app.picture(main.window.decorView, "wst-data")
+        // a help icon opens its tip and shows that it is open
+        val help = main.findViewById<ImageView>(R.id.ivForceMaxHelp)
+        val closed = help.drawable.current
+        help.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(help.drawable.current !== closed)
+        app.picture(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.rootView, "wst-data-help-tip")
     }
 }

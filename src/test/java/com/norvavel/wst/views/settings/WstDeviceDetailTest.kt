@@ -75,6 +75,7 @@ class WstDeviceDetailTest : WstControlCase() {
 
         // the connected device's version is checked against the server: the red dot marks the update
         app.waitFor { run(20); detail.requireView().findViewById<View>(R.id.ivRedDot).visibility == View.VISIBLE }
+        app.picture(main.window.decorView, "wst-device-detail")
         // a device at 40 % is not updated
         tap(detail.requireView().findViewById(R.id.vUpdateFirmware))
         val prompt = { main.supportFragmentManager.fragments.filterIsInstance<YesOrNoDialog>().last() }
@@ -93,6 +94,7 @@ class WstDeviceDetailTest : WstControlCase() {
         device.enterBootloader()
         // the file goes over, then the device's 25 s restart
         app.waitFor(60_000) { run(200); dfu.mLastError == 200 }
+        app.picture(dfu.dialog!!.window!!.decorView, "wst-dfu-done")
         assertArrayEquals(image, device.getImage(0))
         // afterwards the device's board info is read again: the detail shows the new version
         app.waitFor { run(20); detail.device.value?.mainBoardVersion == "2.1.0.7" }

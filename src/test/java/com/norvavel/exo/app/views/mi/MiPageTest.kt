@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -38,6 +39,7 @@ import java.util.Locale
  * MI sessions are kept for the sync.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 class MiPageTest {
     @get:Rule
@@ -130,6 +132,7 @@ class MiPageTest {
             click(findViewById(R.id.btnOk))
         }
         assertEquals(View.VISIBLE, panels[0].mBinding.tvStandard.visibility)
+        app.picture(main.window.decorView, "mi-page")
         assertEquals(View.INVISIBLE, panels[1].mBinding.btnReset.visibility)
         click(panels[0].mBinding.btnReset)
         click(dialog(page.childFragmentManager).findViewById(R.id.btnOk))

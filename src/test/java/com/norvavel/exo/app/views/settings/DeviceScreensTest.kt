@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -142,17 +143,22 @@ class TheScanDialogListsTheStandInAndATapConnectsItTest : DeviceScreens() {
         val device = StandInUartDevice("C0:FF:EE:00:19:01", StandInUartDevice.NAME_RELINK)
         mmkv.boundBleMacs = device.address // bound: it connects with no server check
 
-        click(main.findViewById(R.id.btnWrap))
+        val scan = main.findViewById<ImageView>(R.id.btnWrap)
+        val unlinked = scan.drawable.current
+        click(scan)
         val dialog = main.supportFragmentManager.shown<DialogScanFragment>()!!
         idle(400) // the dialog starts its scan 300 ms after it is built
         device.advertise(-50)
         waitClock { dialog.listAnk.any { it.address == device.address } }
+        app.picture(dialog.dialog!!.window!!.decorView, "scan-dialog")
 
         click(row(dialog.dialog!!.findViewById(R.id.lv_recycler_view), device.address))
         confirm(main.supportFragmentManager)
         waitClock { device.isNotifying }
         device.startStream()
         waitClock { main.findViewById<View>(R.id.btnWrap).isSelected }
+        // the header's scan button shows the linked state
+        assertTrue(scan.drawable.current !== unlinked)
         app.waitFor { main.supportFragmentManager.shown<DialogScanFragment>() == null }
         assertTrue(YRApp.instance.bluetoothAddress.value == device.address)
     }
@@ -213,6 +219,8 @@ class TheHeaderButtonsDriveTheMotorLampAndLineAndShowTheBatteryTest : DeviceScre
         assertEquals(View.VISIBLE, lamp.visibility)
         // the motor button knows the motor's state once the main board's version is read
         app.waitFor(30_000) { idle(20); motor.tag == false }
+        val off = listOf(motor, lamp).map { it.backgroundTintList!!.defaultColor }
+        app.picture(main.window.decorView, "header-motor-lamp-off")
 
         click(motor)
         waitClock { device.getParam(1) != null }
@@ -224,8 +232,12 @@ class TheHeaderButtonsDriveTheMotorLampAndLineAndShowTheBatteryTest : DeviceScre
         device.relink.setStatusBitfield(ProtoBuf.StatusBitfield.newBuilder().setBitfield(0x15))
             .setBatteryPacket(ProtoBuf.BatteryPacket.newBuilder().setSoc(37))
         waitClock { motor.tag == true && lamp.tag == true }
+        // both buttons show their art in the other state's colours
+        assertTrue(motor.drawable != null && lamp.drawable != null)
+        assertTrue(listOf(motor, lamp).map { it.backgroundTintList!!.defaultColor }.zip(off).none { (on, was) -> on == was })
         waitClock { menu.findViewById<TextView>(R.id.tvBattery).text.toString() == "37%" }
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.mMenuBatteryIcon).visibility)
+        app.picture(main.window.decorView, "header-motor-lamp-on")
 
         // reset line: both peaks to -20, the button waits greyed for the answer
         val line = main.findViewById<MaterialButton>(R.id.btnResetLine)
