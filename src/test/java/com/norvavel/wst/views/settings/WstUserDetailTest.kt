@@ -46,7 +46,6 @@ class WstUserDetailTest : WstControlCase() {
         tap((0 until list.childCount).map { list.getChildAt(it) }.first { list.getChildViewHolder(it).bindingAdapterPosition == at })
         val detail = pane() as FragmentUserDetail
         assertEquals("Ann", detail.requireView().findViewById<TextView>(R.id.tvName).text.toString())
-        app.picture(main.window.decorView, "wst-user-detail")
 
         tap(detail.requireView().findViewById(R.id.vSex))
         // the appcompat menu opens as a list popup: its second row is "female"
