@@ -170,6 +170,8 @@ class SyncWorkersTest {
             assertEquals(uid, here.getValue("Li").uid)
             assertEquals(li["id"].asLong, here.getValue("Li").id)
             assertEquals(500L, here.getValue("Wang").id)
+            // the server's copies carry no letters: the Users page files them by those made here
+            assertEquals(listOf("L", "W"), listOf(here.getValue("Li").initial, here.getValue("Wang").initial))
         }
     }
 

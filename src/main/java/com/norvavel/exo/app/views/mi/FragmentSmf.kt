@@ -247,7 +247,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                 val file = "${mIdentifier?.replace(":", "")}.${
                     SimpleDateFormat("HHmmss", Locale.ROOT).format(Date())
                 }"
-                writer = FileWriter(dir, file, "csv", header + "\n", "gbk", 0, true)
+                writer = FileWriter(dir, file, "csv", header + "\n", "gbk", append = true)
             }
             // The save time is updated even when nothing was written. This keeps the periodic
             // check from firing again for another 1500 ms.

@@ -315,6 +315,7 @@ class PadRepo(val remote: PadService, val ps: PatientService, val db: LoginDao, 
 	 * Returns the row id: the existing uid when updating, the inserted id otherwise.
 	 */
 	private fun savePatient(e: User): Long {
+		e.refreshPinyin()
 		return if (e.uid > 0)
 			e.uid.also { patientDao.update(e) }
 		else

@@ -109,10 +109,17 @@ class MiPageTest {
             .resolve("emg/" + SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date()))
         click(page.mBinding.btnSwitch)
         waitFor { (dir.listFiles()?.size ?: 0) >= 2 && dir.listFiles()!!.all { it.readText(charset("gbk")).lines().size > 3 } }
+        // the saves every 1.5 s go on in the same file, one per sensor with one header
+        val rows = { dir.listFiles()!!.sumOf { it.readText(charset("gbk")).lines().size } }
+        val before = rows()
+        run(3200)
+        waitFor { rows() > before }
         click(page.mBinding.btnSwitch)
+        assertEquals(2, dir.listFiles()!!.size)
         val csv = dir.listFiles()!!.first { it.name.startsWith(left.address.replace(":", "")) }.readText(charset("gbk")).lines()
         assertTrue(csv[0], csv[0].contains("设备别名,left arm,设备地址,${left.address}"))
         assertEquals("time,seq,emg_data_t1,led_light_nums,battery_capacity,", csv[1])
+        assertEquals(1, csv.count { it == csv[1] })
         assertTrue(csv[2], csv[2].endsWith(",3.0,80.0,"))
 
         // reset and zero each reach their sensor as a key-1 set (0 = reset, 1 = zero)
