@@ -114,10 +114,10 @@ class AppRule(
         StandInUartDevice.enableBluetooth()
     }
 
-    /** The main screen's [scanner] links [device] as it is advertised (finding it is the scan dialog's job). */
     /** Set by [link]: the scanner it started is stopped and its links dropped after the test. */
     private var linked = false
 
+    /** The main screen's [scanner] links [device] as it is advertised (finding it is the scan dialog's job). */
     fun link(scanner: YScannerViewModel, device: StandInUartDevice) {
         linked = true
         BleScanner.getInstance().start(ApplicationProvider.getApplicationContext(), object : BleScanner.BleScannerListener {
