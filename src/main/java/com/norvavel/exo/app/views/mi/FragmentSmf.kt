@@ -233,8 +233,11 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
         s
     }
 
+    // Saves run one at a time: two at once could each open a file for the same recording.
+    private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     private fun saveToFile(end:Boolean = false) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(saveDispatcher) {
             val s = getCsvData()
 
             // The file is opened only when there is text to write. A save with nothing buffered
