@@ -617,8 +617,8 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
         try {
             ProtoBuf.TransmissionPacket transmissionPacket = ProtoBuf.TransmissionPacket.parseFrom(dataBuf);
             // At least two comm packets and two leg boards are required before any IMU is
-            // inspected. Board 1 must carry an IMU, but board 0 is read at its index 0 as well, so
-            // a board 0 with no IMU throws here and the frame falls back to the WST check.
+            // inspected. Board 1 must carry an IMU, and board 0's IMU is read only when it has one,
+            // so a board 0 with no IMU goes straight on to the REGO check.
             if (transmissionPacket.getCommPacketsCount() >= 2) {
                 ProtoBuf.CommPacket commPacketRaw = transmissionPacket.getCommPackets(0);
                 int timestamp = transmissionPacket.getTimestamp();
@@ -626,7 +626,8 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
                 if (commPacket.hasLegBoardPacket()) {
                     if (commPacket.getLegBoardPacket().getLegBoardCount() >= 2) {
                         if (commPacket.getLegBoardPacket().getLegBoard(1).getImuCount() > 0) {
-                            ProtoBuf.Imu imu = commPacket.getLegBoardPacket().getLegBoard(0).getImu(0);
+                            ProtoBuf.Imu imu = commPacket.getLegBoardPacket().getLegBoard(0).getImuCount() > 0
+                                    ? commPacket.getLegBoardPacket().getLegBoard(0).getImu(0) : null;
                             if (imu != null && imu.getAccelCount() == 3 && imu.getGyroCount() == 3) {
                                 // A RELINK match requires three-axis accel and gyro on board 0,
                                 // with at least one nonzero value in each. A REGO match only
