@@ -65,12 +65,13 @@ public class ProtoBufParam<T extends MessageLite> {
     
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         // Only one observer is kept: observers of all previously added owners are removed before
-        // adding the new one, although old owners stay in mOwnerList.
+        // adding the new one, and old owners are dropped from mOwnerList.
         if(liveDataMessage.hasObservers()){
             for(LifecycleOwner owner : mOwnerList){
                 liveDataMessage.removeObservers(owner);
             }
         }
+        mOwnerList.clear();
         mOwnerList.add(lifecycleOwner);
         liveDataMessage.observe(lifecycleOwner,observer);
     }
