@@ -229,9 +229,8 @@ public class LegDataRecord extends StreamingData implements Cloneable {
 
         Half[] halfArray = new Half[numValues];
         for (int i = 0; i < halfArray.length; i++) {
-            // Offsets start at BYTE_OFFSET (0), not DATA_OFFSET, so the halves are read starting
-            // at byte 0, overlapping the two header bytes.
-            int offset = i * 2 + BYTE_OFFSET;
+            // Offsets start at DATA_OFFSET, so the halves are read after the two header bytes.
+            int offset = i * 2 + DATA_OFFSET;
             ByteBuffer bb = ByteBuffer.wrap(Arrays.copyOfRange(data, offset, offset + 2)).order(ByteOrder.LITTLE_ENDIAN);
             short tmp = bb.getShort();
             halfArray[i] = new Half(tmp);
@@ -331,11 +330,6 @@ public class LegDataRecord extends StreamingData implements Cloneable {
             Collections.addAll(floatArray, gyro);
             Collections.addAll(floatArray, accel);
         }
-        //every value is replaced by a fixed test value
-        for (int j = 0; j < floatArray.size(); j++) {
-            floatArray.set(j, new Half(1.23456789));
-        }
-
         byte[] bytes = HalfUtil.halfArrayToByteArray(floatArray.toArray(new Half[floatArray.size()]));
         Half[] h = floatArray.toArray(new Half[floatArray.size()]);
         Log.v(TAG, "Half [" + floatArray.size() + "] bytes [" + bytes.length + "]");
