@@ -199,9 +199,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : XBaseActivity() {
                         if (checkPermissionFirst) {
                             CApp.application().mmkv.check_permission_first = false
                         }
-                        // Only a permanent denial offers the settings dialog; denied still runs
-                        // below in either case, so it can run twice if the user then taps cancel.
-                        showSettingDialog(list, denied)
+                        // Only a permanent denial offers the settings dialog; denied runs once
+                        // below in either case.
+                        showSettingDialog(list)
                     }
                     denied?.onAction(list)
 
