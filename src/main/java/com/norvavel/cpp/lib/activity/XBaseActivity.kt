@@ -139,6 +139,7 @@ abstract class XBaseActivity : AppCompatActivity(){
     }
     protected fun setupToolbar(toolbar: Toolbar?){
         if(toolbar == null) return
+        mToobarAttribute.mToolbar = toolbar
         setSupportActionBar(toolbar)
         setupTitle(toolbar)
         if(mToobarAttribute.mHasNavigationIcon){
@@ -158,6 +159,7 @@ abstract class XBaseActivity : AppCompatActivity(){
      * mToolbar is set.
      */
     override fun setTitle(title: CharSequence) {
+        super.setTitle(title)
         mToobarAttribute.mTitleTxt = title
         mToobarAttribute.mToolbar?.let {
             setupTitle(it)
