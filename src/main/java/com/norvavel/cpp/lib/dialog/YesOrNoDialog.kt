@@ -175,6 +175,11 @@ open class YesOrNoDialog : AbsYesOrNoDialog<DialogYesOrNoBinding>() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        p?.onDismissListener?.onDismiss(dialog)
+    }
+
     /**
      * One listener serves all three buttons and tells them apart by the BUTTON_POSITIVE,
      * BUTTON_NEGATIVE or BUTTON_NEUTRAL code.
