@@ -35,5 +35,5 @@ fun viewVisible(v: View, visible: Boolean) {
 
 @BindingAdapter("viewInvisible")
 fun viewInvisible(v: View, invisible: Boolean) {
-    v.visibility = if (invisible) View.INVISIBLE else View.GONE
+    v.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
 }
