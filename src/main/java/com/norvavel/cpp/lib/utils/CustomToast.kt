@@ -54,7 +54,7 @@ object CustomToast {
                 toast1.duration = d
                 toast1.show()
             }
-            mHandler.postDelayed(hideTask, if (toast1.duration == Toast.LENGTH_LONG) 3700L else 2200L)
+            mHandler.postDelayed(hideTask, if (d == Toast.LENGTH_LONG) 3700L else 2200L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
