@@ -46,6 +46,7 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
     private var mWinnerRect: RectF? = null
 
     private var mGameThread: Thread? = null
+    @Volatile
     private var mRunning = false
     private var mSurfaceReady = false
 
@@ -125,6 +126,7 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
         try
         {
             this.location = location
+            if (mRunning && num != mHipAngles.size) pause()
             // Angle lists are reset to neutral values when not running or when the number of time
             // points changes; otherwise existing angles survive a pause and resume.
             if (!mRunning || num != mHipAngles.size)
@@ -140,8 +142,9 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
                 }
             }
             // A Thread cannot be started twice, so a terminated one is replaced. If the thread is
-            // still alive, start throws, the exception is printed and mRunning is still set to
-            // true below.
+            // still alive, start throws and the exception is printed; mRunning is already set to
+            // true before start.
+            mRunning = true
             if (mGameThread == null) mGameThread = Thread(this) else if (mGameThread!!.state == Thread.State.TERMINATED) mGameThread = Thread(this)
             mGameThread!!.start()
         }
@@ -149,9 +152,6 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
         {
             e.printStackTrace()
         }
-        // Set after start, so the new thread may read false first and exit its loop at once; pause
-        // joins and clears it.
-        mRunning = true
     }
 
     private fun init(context: Context)
@@ -243,6 +243,8 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
         try
         {
             val canvas = mSurfaceHolder!!.lockCanvas() ?: return
+            try
+            {
 
             val plotWidth = mViewWidth / 2f
             val plotHeight = mViewHeight / 2f
@@ -325,7 +327,11 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
             canvas.drawOval(rectHead, mStrokePaintFg)
             canvas.restore()
 
-            mSurfaceHolder!!.unlockCanvasAndPost(canvas)
+            }
+            finally
+            {
+                mSurfaceHolder!!.unlockCanvasAndPost(canvas)
+            }
         }
         catch (e: Throwable)
         {
@@ -679,8 +685,8 @@ class SurfaceView2D : SurfaceView, Runnable, SurfaceHolder.Callback
     // called when view has disappeared or is being hidden by parent
     override fun surfaceDestroyed(surfaceHolder: SurfaceHolder)
     {
-        // The surface is released here; mRunning is not cleared, so the drawing loop keeps running
-        // until pause is called.
+        // The drawing loop is stopped and joined before the surface is released here.
+        pause()
         surfaceHolder.surface.release()
         mSurfaceReady = false
     }
