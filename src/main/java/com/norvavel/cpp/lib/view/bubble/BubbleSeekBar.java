@@ -236,7 +236,7 @@ public class BubbleSeekBar extends View {
 
     protected float calculateCenterRawXofBubbleView(boolean isRtl) {
         float offset = mDelta == 0 ? 0 : mTrackLength * (mProgress - mMin) / mDelta;
-        return isRtl ? mBubbleCenterRawSolidX - offset : mBubbleCenterRawSolidX + offset;
+        return mBubbleCenterRawSolidX + offset;
     }
 
     protected float calculateCenterRawYofBubbleView(boolean isRtl) {
@@ -255,7 +255,7 @@ public class BubbleSeekBar extends View {
         mBubbleView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         int[] location = new int[2];
         getLocationInWindow(location);
-        float start = isRtl ? mLeft + mTrackLength : mLeft;
+        float start = mLeft;
         mBubbleCenterRawSolidX = location[0] + start - mBubbleView.getMeasuredWidth() / 2f;
         mBubbleCenterRawSolidY = location[1] - mBubbleView.getMeasuredHeight();
         mLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
