@@ -712,11 +712,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             }
         }
         ExoData.getInstance().paramDfuMetadata.observe(this) { dfuMetadata ->
-            if (dfuMetadata.hasBoardVersion() || !dfuMetadata.hasSoftwareVersion()) {
-                val codes = ExoData.getInstance().humanData.codes
+            val codes = ExoData.getInstance().humanData.codes
+            if (dfuMetadata.hasBoardVersion()) {
                 codes[0] = dfuMetadata.boardVersion.major
                 codes[1] = dfuMetadata.boardVersion.minor
                 codes[2] = dfuMetadata.boardVersion.patch
+            }
+            if (dfuMetadata.hasSoftwareVersion()) {
                 codes[3] = dfuMetadata.softwareVersion.major
                 codes[4] = dfuMetadata.softwareVersion.minor
                 codes[5] = dfuMetadata.softwareVersion.patch
@@ -838,7 +840,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 if (r.bottom > maxHeight || vm.patients.size > 5) {
                     val layoutParams = recycleAutoCompleteTextView.root.layoutParams
                     layoutParams.height = maxHeight
-                    recycleAutoCompleteTextView.recyclerView.layoutParams =
+                    recycleAutoCompleteTextView.root.layoutParams =
                         layoutParams
                 } else {
                     val layoutParams = recycleAutoCompleteTextView.root.layoutParams
