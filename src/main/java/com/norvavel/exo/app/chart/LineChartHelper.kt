@@ -283,13 +283,13 @@ class LineChartHelper(
             }
         }
         // For config calls inside the configured [cfgMin, cfgMax], the given bounds are applied
-        // directly, with no rounding and no time throttle. The axis is rewritten only when both
-        // current bounds differ from the new ones.
+        // directly, with no rounding and no time throttle. The axis is rewritten only when either
+        // current bound differs from the new one.
         if (config && vmin >= cfgMin && vmax <= cfgMax) {
             mMin = min
             mMax = max
             chart.axisLeft.apply {
-                if (axisMinimum != min.toFloat() && axisMaximum != max.toFloat()) {
+                if (axisMinimum != min.toFloat() || axisMaximum != max.toFloat()) {
                     axisMinimum = min.toFloat()
                     axisMaximum = max.toFloat()
                     isEnabled = true
