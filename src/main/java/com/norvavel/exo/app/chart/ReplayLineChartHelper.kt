@@ -340,6 +340,7 @@ class ReplayLineChartHelper(
         var max: Float
         var x: Float
         var y: Float?
+        var lastX = mXMax
         setRange(true)
         arrays.forEachIndexed { j, it ->
             if (it == null || it.isEmpty()) return@forEachIndexed
@@ -360,11 +361,10 @@ class ReplayLineChartHelper(
                         if (max < y!!) max = y!!
                     }
                 }
-                if (mXMax < x) mXMax = x
+                if (lastX < x) lastX = x
             }
-            // moreOff is added once per non-empty leg, so with two legs loaded the margin is
-            // counted twice on top of the largest timestamp.
-            mXMax += moreOff
+            // moreOff is added once on top of the largest timestamp of the legs loaded so far.
+            mXMax = lastX + moreOff
             // Closes each replay trace with a y = 0 point at mXMax, which already includes the
             // 3-unit margin, so the x range reaches past the last sample. Example: last timestamp
             // 12s gives a point at 15s.
