@@ -100,9 +100,9 @@ object TrainData {
                 // index is 2 or more still adds an entry but no color, which makes the lists
                 // uneven.
                 if (d?.get(index) != null)
-                    when (index3) {
+                    when (index) {
                         0 -> {
-                            when (index) {
+                            when (index3) {
                                 0 -> {
                                     txtColors.add(
                                         ContextCompat.getColor(
@@ -136,7 +136,7 @@ object TrainData {
                         }
 
                         1 -> {
-                            when (index) {
+                            when (index3) {
                                 0 -> {
                                     txtColors.add(
                                         ContextCompat.getColor(
