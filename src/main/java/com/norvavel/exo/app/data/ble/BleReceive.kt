@@ -10,6 +10,7 @@ import com.norvavel.cpp.lib.utils.MathUtil
 import com.norvavel.exo.app.data.fileio.FileWriter
 import com.norvavel.exo.app.data.transfer.FileTransfer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -57,12 +58,18 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
 
     private var seq = 0
 
+    private var receiveJob: Job? = null
+
+    /** The newest data block (sequence, data), written once the next block or EOT arrives. */
+    private var lastBlock: Pair<Int, ByteArray>? = null
+
     fun start() {
         //已经在接收
         if(receiving.value){ return }
 
         receiving.tryEmit(true)
-        transferScope.launch {
+        receiveJob?.cancel()
+        receiveJob = transferScope.launch {
             while (receiving.value){
                 val dt = buffers.receive()
                 when(dt[0]){
@@ -110,18 +117,18 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                         if(dt.size == 1029){
                             val buff = dt.copyOfRange(3,dt.size - 2)
                             val seq = dt[1]
-                            val di = buff.indexOf(26)
-                            if(di > -1){
-                                val oskb = buff.copyOfRange(0,di)
-                                ioWriter?.write(seq.toInt() and 0xFF,oskb)
-                            }else{
-                                ioWriter?.write(seq.toInt() and 0xFF,buff)
-                            }
+                            // Only the block before EOT is padded, so each block is written when
+                            // the next one arrives and the last one at EOT.
+                            lastBlock?.let { (s, b) -> ioWriter?.write(s, b) }
+                            lastBlock = (seq.toInt() and 0xFF) to buff
                         }
                     }
 
                     // EOT
                     4.toByte() -> {
+                        // the padding (26) after the file's last byte is left out
+                        lastBlock?.let { (s, b) -> ioWriter?.write(s, b.copyOf(b.indexOfLast { it != 26.toByte() } + 1)) }
+                        lastBlock = null
                         ioWriter?.let { writer ->
                             writer.close()
                             logw(TAG,"buffer [receive【CMD_EOT】] fileName:[${writer.fileName}]]")
@@ -145,6 +152,7 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
     private fun stop() {
         ioWriter?.run { close() }
         ioWriter = null
+        lastBlock = null
         receiving.tryEmit(false)
         timerHelper.stopTimer()
         timerHelper.unRegisterListener()
@@ -164,7 +172,7 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
     }
     /**添加缓存数据*/
     private fun addBuffer(data:ByteArray){
-        transferScope.launch {
+        transferScope.launch(start = CoroutineStart.UNDISPATCHED) {
             buffers.send(data)
         }
     }
@@ -213,13 +221,15 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                 }
                 if(!checkCrc(temp)){
                     err++
-                    seq = c
+                    err = 0
                     transfer.sendNakAndPrintReason("Command not handled by state[STX]")
                     return
                 }
                 if(count % 1 == 0){
                     if(err > 0){
                         transfer.sendNakAndPrintReason("Command not handled by state[STX]")
+                        err = 0
+                        return
                     }else{
                         sendCmdByte(6.toByte())
                     }
