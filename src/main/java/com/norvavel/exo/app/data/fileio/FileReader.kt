@@ -13,6 +13,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,10 +86,12 @@ class FileReader(
         readerScope.launch {
             onWaiting = true
             waitReceivedC = false
+            var loopSecond = 0
             for (wi in 0 until ONT_TIME) {
                 delay(1000)
                 if (!onWaiting) break
                 waitedSecond++
+                loopSecond++
                 logger.f(
                     TAG,
                     "[xymodem] [sender] wait: [$onWaiting] waitSecond: [${waitedSecond}], C: [$waitReceivedC]"
@@ -102,7 +105,7 @@ class FileReader(
             )
             // realSecond equals ONT_TIME only when the loop ran all 120 seconds without being
             // cancelled.
-            realSecond = waitedSecond
+            realSecond = loopSecond
             waitSendKb = ySend / 1024
             onWaiting = false
 
@@ -129,6 +132,8 @@ class FileReader(
     }
 
     private fun stop() {
+        onWaiting = false
+        readerJob.cancelChildren()
         reading.tryEmit(false)
         ymodem?.stop()
         ymodem = null
@@ -215,7 +220,7 @@ class FileReader(
             // 等待的时间
             val w = (waitedSecond * 4.2).toInt()
             // 还需要计算等待是 前一个等待 还是 后一个等待， 前一个等待时不能处理
-            if (waitSendKb > 0) {
+            if (waitSendKb > 0 && yTotal / 1024 != waitSendKb) {
                 // This is integer division, so the ratio truncates before it is multiplied by (s -
                 // waitSendKb).
                 val ys = (y - waitSendKb - w) / (yTotal / 1024 - waitSendKb) * (s - waitSendKb)
