@@ -41,8 +41,8 @@ class FileWriter constructor(
     fun write(sequence: Int, body: ByteArray): Boolean {
         // A sequence must differ by 1 from the previous one, or by 255 when it wraps from 255 to
         // 0. Repeats and gaps are rejected without writing.
-        val sub = abs(sequence - blockSequence)
-        if (sub != 1 && sub != 255) {
+        val sub = sequence - blockSequence
+        if (sub != 1 && sub != -255) {
             loge("FileWriter", "[file write] error:[$sequence, $blockSequence]")
             return false
         }
