@@ -117,14 +117,14 @@ class FileTransfer(val application: Application, val logger: Logger, val address
     }
 
     private fun isBleBusy(): Boolean {
-        // Busy while either direction is active. An upload only checks the reader, so it can start
-        // during a download and switch the mode.
+        // Busy while either direction is active. Uploads and downloads both check this before
+        // switching the mode.
         return reader.reading.value || receiver.receiving.value
     }
 
 
     fun startUpload(files: Array<File>) {
-        if (reader.reading.value) {
+        if (isBleBusy()) {
             return
         }
         mode = SENDING
