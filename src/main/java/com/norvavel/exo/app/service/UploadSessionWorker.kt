@@ -183,7 +183,11 @@ class UploadSessionWorker(
                 if (uploadList.isNotEmpty()) {
                     val metricsMap = sessionRepo.sessionMetricsRecordDao.findSessionMetricsForSession(sessionId, uploadList.map { it.ssid })
                     val dt = SessionTo(account = mmKv.loginPadId, session = session, data = null, sets = uploadList, metrics = metricsMap)
-                    uploadSessionData(dt.toProtoBuf())
+                    try { uploadSessionData(dt.toProtoBuf()) } catch (e: Exception) {
+                        ++errorNumber
+                        loge(TAG, "[session] 第[$sessionUploadCount]次上传 set exception：\n${e.message}")
+                        return@forEachIndexed
+                    }
                     // 标记已上传
                     uploadList.forEach { model -> model.uploaded = true }
                     sessionRepo.sessionSegmentDao.updateAll(uploadList)
