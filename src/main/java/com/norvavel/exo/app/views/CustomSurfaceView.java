@@ -35,7 +35,7 @@ public class CustomSurfaceView extends SurfaceView implements Runnable, SurfaceH
     public static final float DIM_ANKLE_HEIGHT_FRACTION = 0.039F;
 
     private SurfaceHolder mSurfaceHolder;
-    private boolean mRunning = false;
+    private volatile boolean mRunning = false;
     private boolean mSurfaceReady = false;
     private Thread mGameThread = null;
     private Bitmap mBitmap;
@@ -541,12 +541,12 @@ public class CustomSurfaceView extends SurfaceView implements Runnable, SurfaceH
 
         // Starting an already running thread throws IllegalThreadStateException. That exception is
         // caught and printed.
+        mRunning = true;
         try {
             mGameThread.start();
         } catch (java.lang.IllegalThreadStateException ex) {
             ex.printStackTrace();
         }
-        mRunning = true;
     }
 
     @Override
@@ -568,6 +568,7 @@ public class CustomSurfaceView extends SurfaceView implements Runnable, SurfaceH
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        pause();
         surfaceHolder.getSurface().release();
         mSurfaceReady = false;
     }
