@@ -90,13 +90,13 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), ClickP
 
     private fun verifyEmailCode() {
         val code = findViewById<TextInputEditText>(R.id.etCode).text.toString()
-        if (code.isBlank()) {
+        if (code.isBlank() || code.toIntOrNull() == null) {
             findViewById<TextInputEditText>(R.id.etCode).error(getString(R.string.hit_help_email_code))
             return
         }
         showXProgressDialog()
-        // Only digits parse here; a non-numeric or over-long code throws NumberFormatException on
-        // the UI thread before any request is sent, after the progress dialog is already shown.
+        // The code was checked above to parse as an int, so a non-numeric or over-long code never
+        // reaches this point.
         vm.verifyEmailCode(email, code.toInt()).bindLifeCycle(this).subscribe({
             dismissXProgressDialog()
             // A false or null result only closes the dialog; the user stays here with no message.
