@@ -151,6 +151,12 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        valueAnimator?.cancel()
+        valueAnimator = null
+        super.onDestroyView()
+    }
+
     private var number = 0
     internal var relinkConnected: Boolean = false
     internal fun startRecording(t: Int) {
@@ -721,6 +727,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                 // This counter is local to this animator. The field of the same name is not used
                 // here.
                 var number=0
+                valueAnimator?.cancel()
                 valueAnimator = ValueAnimator.ofArgb(startColor, endColor).apply {
                     addUpdateListener {
                         number = ++number
