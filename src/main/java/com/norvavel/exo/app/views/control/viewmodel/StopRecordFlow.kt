@@ -170,7 +170,7 @@ internal suspend fun SessionTimerViewModel.stopRecordFlow(flow: ProducerScope<Se
                 it.hasMi = hasMi
                 // Without any adt row the duration falls back to the segment end time.
                 it.walkDurationTimeMs = (lastDataConf?.timestamp ?: sessionSegment.endTime) - startTime
-                it.stepCount = lastDataConf?.data?.getAdt(1)?.getDatas(6)?.toLong() ?: 0L
+                it.stepCount = lastDataConf?.data?.getAdt(1)?.takeIf { it1 -> it1.datasCount > 6 }?.getDatas(6)?.toLong() ?: 0L
 
                 sessionMetricsData.metricsData.setReport(it)
             }
