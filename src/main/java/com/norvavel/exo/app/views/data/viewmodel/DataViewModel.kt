@@ -276,10 +276,10 @@ class DataViewModel(val db : AppDatabase, private val repo: SessionRepo, val mmk
             var fold2: DataGroupFold? = null
             sessions.forEach { segment ->
                 val sessionId = segment.sessionId
-                // Unless onlyFilter is set, every segment passes, so the type filter only narrows
-                // the grouped list in a filter-only rebuild.
-                val filter = isTypeInFilter(segment.trainingType) || !onlyFilter
-                if (!filter) return@forEach
+                // The type filter always narrows the grouped list; outside a filter-only rebuild
+                // a filtered-out segment still goes into the train list.
+                val filter = isTypeInFilter(segment.trainingType)
+                if (!filter && onlyFilter) return@forEach
                 // Folds are split when the month changes between neighbours, so sessions must
                 // arrive ordered by sessionId for one fold per month.
                 val month = TimeUtil.formatMonth(Date(sessionId))
