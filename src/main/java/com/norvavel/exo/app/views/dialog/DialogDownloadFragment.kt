@@ -92,9 +92,9 @@ class DialogDownloadFragment : AbsYesOrNoDialog<DialogDownloadBinding>() {
 
     fun setProgress(progress: Int) {
         this.progress = progress
-        // This runs before the init check, so setting 100 before the dialog is created touches the
-        // binding early.
-        if (progress == 100) {
+        // This runs only once the binding is ready; a stored 100 is applied when createDialog
+        // calls setProgress.
+        if (init && progress == 100) {
             mBinding.btnOk.isEnabled = true
         }
         // Zero leaves the bar and label unchanged, so a reset to 0 is not shown.
