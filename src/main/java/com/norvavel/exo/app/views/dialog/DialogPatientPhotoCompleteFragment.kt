@@ -211,19 +211,19 @@ class DialogPatientPhotoCompleteFragment : AbsYesOrNoDialog<DialogPatientPhotoCo
                         showToast(it)
                     }
                     // When total is zero no per-file response will close the progress dialog, so
-                    // the head image result has to close it here.
-                    if (total == 0)
+                    // the head image result has to close it here and open the success dialog.
+                    if (total == 0) {
                         bAct?.dismissProgressDialog()
+                        if (!hasFailed)
+                            successAdded()
+                    }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
             })
             logi(TAG, "upload file headImage:$headImage,\nresponse:$res")
-            // With no gallery files there is nothing to count, so success is reached here without
-            // waiting for the head image result posted via runDelayed.
-            if (total == 0) {
-                successAdded()
-            }
+            // With no gallery files there is nothing to count, so success is reached in the head
+            // image result posted via runDelayed.
             vm.addImage(patientId, needUploads)
         }.async().bindLifeCycle(this).subscribe({ res ->
             val atI: Int = res.at ?: 0
