@@ -77,6 +77,8 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
 
     private val animators = arrayOfNulls<ValueAnimator>(5)
 
+    private var eventAction: EventAction? = null
+
 
     private val connectedStatusTime = Runnable {
         updateStatus()
@@ -391,7 +393,7 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
             vm.maxEmgGet = null
         }
 
-        vm.events.add(object : EventAction {
+        eventAction = object : EventAction {
             override fun action(event: Int, obj: Any?) {
                 // 1：复位/清零请求，2：设置峰值
                 if (event == 1) {
@@ -408,7 +410,8 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
                     sendProfileRequest(f)
                 }
             }
-        })
+        }
+        eventAction?.let { vm.events.add(it) }
 
         vm.record.observe(viewLifecycleOwner) {
             if (!it && writer != null) {
@@ -603,6 +606,12 @@ class FragmentSmf : BaseFragment<FragmentSmfBinding>(), ClickPresenter {
         value("max_emg_get")?.firstOrNull()?.takeIf { vm.calibrationStandard.value == mIndex && it != vm.maxEmgGet }
             ?.let { vm.maxEmgGet = it; vm.doCalibrationEvent(it) }
         if (vm.record.value == true) appendData((time - smf.timeManager.mSessionStartTime).toInt(), mSeq++, data)
+    }
+
+    override fun onDestroyView() {
+        eventAction?.let { vm.events.remove(it) }
+        eventAction = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
