@@ -78,6 +78,12 @@ class FragmentDataManager : BaseFragment<FragmentDataManagerBinding>(), ClickPre
 
     private var recordingAnim : ValueAnimator? = null
 
+    override fun onDestroyView() {
+        recordingAnim?.cancel()
+        recordingAnim = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Clears the view model's data-manager flag and recomputes storage each time the screen
