@@ -58,6 +58,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
     override fun onResume() {
         super.onResume()
         loge(TAG, "onResume")
+        vm.autoConnect = false
     }
 
     override fun onPause() {
