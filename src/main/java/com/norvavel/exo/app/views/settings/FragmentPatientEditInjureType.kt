@@ -134,7 +134,7 @@ class FragmentPatientEditInjureType : BaseFragment<FragmentPatientEditInjuretype
             mBinding.btnBack.performClick()
         }, {
             it.printStackTrace()
-            mBinding.btnBack.performClick()
+            showToast(it.message ?: getString(R.string.failed))
         })
     }
 
