@@ -117,8 +117,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registered on attach and unregistered on detach, so update-check events can arrive while
-        // the view is gone; onEventUpdateCheck calls requireView(), which throws when there is no
-        // view.
+        // the view is gone; onEventUpdateCheck ignores them while there is no view.
         RxBus.get().register(this)
     }
 
@@ -259,6 +258,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventUpdateCheck(event: EventUpdateCheck) {
+        if (view == null) return
         // An empty or null stored app version shows the plain arrow; any stored value swaps it for
         // the update marker.
         if (TextUtils.isEmpty(auVM.mmkv.app_version)) {
