@@ -136,7 +136,21 @@ class PatientHolder {
             arrays[index] = null
             patients.remove(PatientHeaderItem(letters[index]))
         }
-        pi?.let { patients.remove(pi) }
+        pi?.let {
+            // the letter entry is the last equal one, after any copy in the recent section
+            val at = patients.lastIndexOf(pi)
+            if (at >= 0) patients.removeAt(at)
+        }
+        val recent = arrays[0]
+        val ri = recent?.find { it.user.uid == user.uid || it.user == user }
+        if (recent != null && ri != null) {
+            recent.remove(ri)
+            patients.remove(ri)
+            if (recent.isEmpty()) {
+                arrays[0] = null
+                patients.remove(PatientHeaderItem(R))
+            }
+        }
     }
     
     fun editItem(user: User) {
