@@ -54,6 +54,9 @@ class PatientViewModel(private val repo: PatientRepo, val mmKv: MMKV) : YViewMod
                         }else if (throwable is ApiException || throwable is MsgException) {
                             msg = throwable.message
                             code = -2
+                        }else {
+                            msg = throwable.message ?: throwable.toString()
+                            code = -2
                         }
                         Observable.just(BaseResponse<User>(code,null,msg))
                     }
@@ -82,6 +85,9 @@ class PatientViewModel(private val repo: PatientRepo, val mmKv: MMKV) : YViewMod
                             code = -1
                         }else if (throwable is ApiException || throwable is MsgException) {
                             msg = throwable.message
+                            code = -2
+                        }else {
+                            msg = throwable.message ?: throwable.toString()
                             code = -2
                         }
                         // A failed upload becomes a normal item tagged with its index, so one
