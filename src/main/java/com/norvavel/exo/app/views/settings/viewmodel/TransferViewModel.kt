@@ -315,4 +315,9 @@ class TransferViewModel(val application: Application, val logger: Logger) :
         dfuProcess?.onDestroy()
         dfuProcess = null
     }
+
+    override fun onCleared() {
+        removeObserver()
+        super.onCleared()
+    }
 }
