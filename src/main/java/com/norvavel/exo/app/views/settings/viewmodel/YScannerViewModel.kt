@@ -100,10 +100,9 @@ class YScannerViewModel(
                 // part has a bit set. An all-zero set is never pushed to odbMsg.
                 if (obdMsgCodes.none { it == -1 }) {
                     if (obdMsgCodes.any { it > 0 }) {
-                        // The same array instance is mutated and re-emitted. StateFlow compares
-                        // with equals, and arrays use identity, so a later emit of this same array
-                        // may be dropped as equal.
-                        odbMsg.tryEmit(obdMsgCodes)
+                        // A copy of the buffer is emitted. StateFlow compares with equals, and
+                        // arrays use identity, so each emit is a new instance and is not dropped.
+                        odbMsg.tryEmit(obdMsgCodes.copyOf())
                     }
                 }
             }
