@@ -50,8 +50,8 @@ suspend fun YScannerViewModel.runCheckNxpOrGd32(updated: Boolean, address: Strin
         // check nxp or gd32
         if (pack.isVersionValid) break
 
-        // The retry re-reads the Bluetooth address and ignores the address argument.
-        addr = YRApp.instance.bluetoothAddress.get()
+        // The retry re-reads the address, falling back to the Bluetooth address.
+        addr = get()
 
         logger.d(ScannerViewModel.TAG, "check [nxp] or [gd32] relink: $pack")
     }
