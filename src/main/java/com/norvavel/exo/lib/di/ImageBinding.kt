@@ -22,6 +22,7 @@ fun bindImgRes(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).into(imageView)
     } else {
         // A null url clears the image so a reused view does not keep an old picture.
+        Glide.with(imageView).clear(imageView)
         imageView.setImageDrawable(null)
     }
 }
@@ -33,6 +34,7 @@ fun setIconHead(fl: FrameLayout, to: HeadTo) {
     val tv = fl.findViewById<TextView>(R.id.tv)
     val iv = fl.findViewById<ImageView>(R.id.iv)
     tv.text = short
+    Glide.with(iv).clear(iv)
     iv.setImageResource(res)
     // A null or blank head URL shows the letter text over the background resource.
     if (head?.isBlank() != false) {
