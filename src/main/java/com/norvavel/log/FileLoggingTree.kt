@@ -72,7 +72,7 @@ class FileLoggingTree(private val level: Int, private val prefix: String, privat
 
     private fun formatTime(): String {
         // 格式化当前时间
-        return "${sdf.format(Date())} - "
+        return "${synchronized(sdf) { sdf.format(Date()) }} - "
     }
 
     override fun onTimeOut() {
@@ -88,7 +88,7 @@ class FileLoggingTree(private val level: Int, private val prefix: String, privat
                 var currentFileOutputStream: OutputStream? = null
                 var currentLogFile: File? = null
                 try {
-                    var lastYmd = sdfYmd.format(Date())
+                    var lastYmd = synchronized(sdfYmd) { sdfYmd.format(Date()) }
                     while (!isClosedForReceive) {
                         val message = logs.poll()
                         // An empty queue ends the loop only after sending is closed. Otherwise the
