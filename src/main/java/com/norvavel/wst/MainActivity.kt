@@ -571,6 +571,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                                     exitProcess(0)
                                 }, 2000)
                             } else {
+                                dismissXProgressDialog()
                                 showToast(getString(R.string.failed))
                             }
                         }, {
