@@ -139,6 +139,7 @@ class ChartFragment : BaseFragment<WstFragmentChartBinding>(), UpdateUi {
             // The drop-down height depends on charts.size, so it is recomputed whenever the set of
             // offered labels may have changed.
             if (refresh) {
+                if (hasMi) charts.add(miLabel) else charts.remove(miLabel)
                 arrayOf(
                     requireView().findViewById<MaterialAutoCompleteTextView>(com.norvavel.exo.R.id.tvDescription1),
                     requireView().findViewById<AutoCompleteTextView>(com.norvavel.exo.R.id.tvDescription2),
