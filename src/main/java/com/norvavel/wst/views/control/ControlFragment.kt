@@ -120,9 +120,10 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
             if (it == true) {
                 val color1 = ContextCompat.getColor(requireContext(), R.color.red_A700)//使用ContextCompat.getColor(context, color)
                 val color2 = ContextCompat.getColor(requireContext(), R.color.red_100)
+                valueAnimator?.cancel()
                 var mc = 0
                 // The record icon pulses between two reds, 500 ms each way, with no end until it
-                // is cancelled when recording stops.
+                // is cancelled when recording stops or the view is destroyed.
                 valueAnimator = ValueAnimator.ofArgb(color1, color2).apply {
                     repeatCount = ValueAnimator.INFINITE
                     repeatMode = ValueAnimator.REVERSE
@@ -554,6 +555,12 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
         super.onDetach()
     }
 
+
+    override fun onDestroyView() {
+        valueAnimator?.cancel()
+        valueAnimator = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
