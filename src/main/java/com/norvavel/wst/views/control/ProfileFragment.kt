@@ -253,6 +253,7 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
             mmkv.wst_peak_mode = params.wstAssistModeValue
             when (params.wstAssistMode) {
                 ProtoWstBuf.WstAssistMode.MODE_F_const -> {
+                    mode = params.wstAssistMode
                     // Both force fields are written in either mode, so switching modes later finds
                     // the other value already stored. Each one is written only when it differs,
                     // which avoids needless storage writes.
@@ -264,6 +265,7 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
                     }
                 }
                 ProtoWstBuf.WstAssistMode.MODE_G_comp -> {
+                    mode = params.wstAssistMode
                     if (mmkv.wst_peak_y_g != params.fgCompensation) {
                         mmkv.wst_peak_y_g = params.fgCompensation
                     }
