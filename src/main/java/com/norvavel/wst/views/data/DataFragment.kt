@@ -43,6 +43,7 @@ import com.norvavel.exo.databinding.WstFragmentDataBinding
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
 import com.norvavel.wst.R
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import org.koin.android.ext.android.getDefaultScope
@@ -316,16 +317,20 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
     }
 
     private var isLoading = false
+    private var loadingUser: User? = null
+    private var loading: Disposable? = null
 
     private fun reloadSessionsData(){
-        // 如果已经在加载中，避免重复请求
-        if (isLoading) return
-
         val user = vmUser.cur.get()
+        // 如果已经在为同一用户加载中，避免重复请求
+        if (isLoading && loadingUser == user) return
+        // an earlier user's load is dropped, so its sessions do not replace this user's
+        loading?.dispose()
         // Only a positive uid starts a load; a null user, null uid or uid of zero or less falls
         // through with subscription null and shows the empty state.
         val subscription = user?.uid?.takeIf { it > 0 }?.let { uid ->
             isLoading = true
+            loadingUser = user
             vm.loadSessionRecords(uid).bindLifeCycle(this@DataFragment).subscribe({
                 isLoading = false
                 reloadSessionView(it.size)
@@ -334,10 +339,12 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
                 it.printStackTrace()
             })
         }
+        loading = subscription
 
         // 如果没有有效的用户ID，显示空状态
         if (subscription == null) {
             isLoading = false
+            loadingUser = user
             reloadSessionView(0)
         }
     }
