@@ -174,7 +174,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
 
         // collectLatest drops work for an older version model as soon as a newer one arrives; the
         // badge only reflects the latest value.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.versionModel.collectLatest {
                 if (it.needUpdate()) {
                     mBinding.ivDeviceCircle.visibility = View.VISIBLE
@@ -277,6 +277,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
 
     @Subscribe(thread = EventThread.MAIN_THREAD)
     fun onEventUpdateCheck(event: EventUpdateCheck) {
+        if (view == null) return
         // No stored app version shows the arrow; any stored value shows the update label instead.
         if (TextUtils.isEmpty(auVM.mmkv.app_version)) {
             mBinding.tvArrow.visibility = View.VISIBLE
