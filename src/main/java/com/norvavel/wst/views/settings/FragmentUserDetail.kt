@@ -229,7 +229,7 @@ class FragmentUserDetail : BaseFragment<WstFragmentSettingsUserDetailBinding>(),
                             vm.editBirthdate(user.uid, begin)
                                     .bindLifeCycle(viewLifecycleOwner)
                                     .subscribe({
-                                        showToast(datePicker.getString(R.string.success))
+                                        showToast(getString(R.string.success))
                                     }, {
                                         it.printStackTrace()
                                     })
@@ -238,7 +238,7 @@ class FragmentUserDetail : BaseFragment<WstFragmentSettingsUserDetailBinding>(),
                             vm.editInjuredate(user.uid, begin)
                                     .bindLifeCycle(viewLifecycleOwner)
                                     .subscribe({
-                                        showToast(datePicker.getString(R.string.success))
+                                        showToast(getString(R.string.success))
                                     }, {
                                         it.printStackTrace()
                                     })
