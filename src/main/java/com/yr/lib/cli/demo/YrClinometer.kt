@@ -37,14 +37,15 @@ object YrClinometer {
     fun getBleInfo(identifier: String): ScanResult? = this.mScanner?.getScanResult(identifier)
 
     /**
-     * The scanner is stopped before onDestroy, and mScanner keeps its reference, so getScanner
-     * returns the destroyed instance afterwards.
+     * The scanner is stopped before onDestroy, and mScanner is cleared, so getScanner
+     * creates a new instance afterwards.
      */
     fun onDestroy(context: Context) {
         mScanner?.let {
             it.stop()
             it.onDestroy()
         }
+        mScanner = null
         YrBleData.onDestroy(context)
     }
 
