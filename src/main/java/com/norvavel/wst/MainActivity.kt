@@ -736,18 +736,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
 
         ExoData.getInstance().paramDfuMetadata.observe(this) {
-            // Packets with a software version but no board version are skipped. Every other packet
-            // is copied into codes: board major, minor and patch in 0–2, software in 3–5.
-            if (!it.hasBoardVersion() && it.hasSoftwareVersion()) {
-                return@observe
-            }
+            // Each version the packet carries is copied into codes: board major, minor and patch
+            // in 0–2, software in 3–5.
             ExoData.getInstance().humanData.codes.apply {
-                this[0] = it.boardVersion.major
-                this[1] = it.boardVersion.minor
-                this[2] = it.boardVersion.patch
-                this[3] = it.softwareVersion.major
-                this[4] = it.softwareVersion.minor
-                this[5] = it.softwareVersion.patch
+                if (it.hasBoardVersion()) {
+                    this[0] = it.boardVersion.major
+                    this[1] = it.boardVersion.minor
+                    this[2] = it.boardVersion.patch
+                }
+                if (it.hasSoftwareVersion()) {
+                    this[3] = it.softwareVersion.major
+                    this[4] = it.softwareVersion.minor
+                    this[5] = it.softwareVersion.patch
+                }
             }
         }
 
@@ -840,10 +841,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 // The list is capped once it would run under the keyboard or holds more than five
                 // rows. Otherwise it wraps its content.
                 if (r.bottom > value || vm.patients.size > 5) {
-                    // the root's params object gets the height and is handed to the list
                     val params = spinner.root.layoutParams
                     params.height = value
-                    spinner.recyclerView.layoutParams = params
+                    spinner.root.layoutParams = params
                 } else {
                     spinner.root.updateLayoutParams {
                         height = FrameLayout.LayoutParams.WRAP_CONTENT
