@@ -543,6 +543,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                                     exitProcess(0)
                                 }, delayMillis)
                             } else {
+                                dismissXProgressDialog()
                                 showToast(getString(R.string.failed))
                             }
                         }, {
