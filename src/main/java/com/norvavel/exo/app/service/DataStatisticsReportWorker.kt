@@ -184,7 +184,7 @@ class DataStatisticsReportWorker(appContext: Context, val params: WorkerParamete
             jniData?.apply {
                 this.hasMi = hasMi
                 this.walkDurationTimeMs = (latestConf?.timestamp ?: it.endTime) - startTime
-                this.stepCount = latestConf?.data?.getAdt(1)?.getDatas(6)?.toLong() ?: 0
+                this.stepCount = latestConf?.data?.getAdt(1)?.run { if (datasCount > 6) getDatas(6).toLong() else 0L } ?: 0
                 record.metricsData.setReport(this)
             }
         }catch (e: Throwable) {
