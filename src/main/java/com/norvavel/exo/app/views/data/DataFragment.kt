@@ -33,6 +33,7 @@ import com.norvavel.exo.databinding.FragmentDataBinding
 import com.norvavel.exo.lib.model.local.entity.SessionSegment2
 import com.norvavel.exo.lib.model.local.entity.User
 import com.norvavel.exo.lib.view.RecycleAutoCompleteTextView
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import java.util.Date
 import org.koin.android.ext.android.getKoin
@@ -243,16 +244,22 @@ class DataFragment : BaseFragment<FragmentDataBinding>(), ClickPresenter {
     }
 
     private var isLoading = false
+    private var loadingUid: Long? = null
+    private var loading: Disposable? = null
 
     private fun reloadSessionsData() {
-        if (isLoading) return
         val uid = vmUser.cur.get()?.uid?.takeIf { it > 0 }
+        if (isLoading && loadingUid == uid) return
+        // an earlier user's load is dropped, so its sessions do not replace this user's
+        loading?.dispose()
         if (uid == null) {
+            isLoading = false
             reloadSessionView(0)
             return
         }
         isLoading = true
-        vm.loadSessionRecords(uid).bindLifeCycle(this@DataFragment).subscribe({
+        loadingUid = uid
+        loading = vm.loadSessionRecords(uid).bindLifeCycle(this@DataFragment).subscribe({
             isLoading = false
             reloadSessionView(it.size)
         }, {
