@@ -202,7 +202,7 @@ class FragmentDevice : BaseFragment<FragmentDeviceBinding>() {
         if (!list.contains(ble1)) list.add(ble1)
 
         // 监听版本信息
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.versionModel.collectLatest {
                 // A blank linkId means no device version is known, and addresses not in the list
                 // are skipped.

@@ -228,7 +228,7 @@ class FragmentDeviceDetail : BaseFragment<FragmentDeviceDetailBinding>(), ClickP
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.versionModel.collectLatest { newV->
                 mBinding.ivRedDot.visibility = if (newV.needUpdate() && newV.linkId == linkId) {
                     View.VISIBLE

@@ -172,7 +172,7 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(),
             // INVISIBLE rather than GONE keeps the label's space in the layout.
             requireView().findViewById<TextView>(R.id.tvPadNo).visibility = View.INVISIBLE
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops handling of an older version model when a newer one arrives; the
             // red dot shows only while an update is needed.
             vm.versionModel.collectLatest {
