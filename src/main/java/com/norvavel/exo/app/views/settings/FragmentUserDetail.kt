@@ -236,12 +236,12 @@ class FragmentUserDetail : BaseFragment<FragmentSettingsUserDetailBinding>(), Cl
                         when (v.id) {
                             R.id.vBirthday -> {
                                 vm.editBirthdate(user.uid, dd).bindLifeCycle(viewLifecycleOwner).subscribe({
-                                    showToast(dpd.getString(R.string.success))
+                                    showToast(getString(R.string.success))
                                 }, { it.printStackTrace() })
                             }
                             R.id.vInjuryDay -> {
                                 vm.editInjuredate(user.uid, dd).bindLifeCycle(viewLifecycleOwner).subscribe({
-                                    showToast(dpd.getString(R.string.success))
+                                    showToast(getString(R.string.success))
                                 }, { it.printStackTrace() })
                             }
                         }
