@@ -161,6 +161,11 @@ class AuthScreensTest {
 
         val outbox = Files.readAllLines(StubServer.dataDir().resolve("outbox.txt")).last()
         assertTrue(outbox, outbox.contains("to $mail"))
+        // a mistyped code gets the field's message, and nothing is sent
+        find.findViewById<TextView>(R.id.etCode).text = "12a4"
+        find.findViewById<TextView>(R.id.btnOk).performClick()
+        assertEquals(find.getString(R.string.hit_help_email_code), find.findViewById<TextView>(R.id.etCode).error)
+        assertTrue(requests("verify/email/code").isEmpty())
         find.findViewById<TextView>(R.id.etCode).text = outbox.substringAfterLast("code ").trim()
         find.findViewById<TextView>(R.id.btnOk).performClick()
         app.waitFor { find.isFinishing }
