@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import android.widget.ListView
 import java.nio.file.Files
+import java.util.Date
 
 /**
  * Settings → Users → a patient's detail → its editors, on the exo main screen behind a granted pad
@@ -172,6 +173,8 @@ class UserDetailTest {
 
     @Test
     fun deletingThePatientRemovesItHereAndOnTheServer() {
+        // picked today, so the list shows it among the recent patients and under its letter
+        app.offMain { patients.update(patient.apply { selectTime = Date() }) }
         val main = openDetail()
         val detail = main.pane()
         detail.tap(R.id.btnDeleteUser)
