@@ -16,6 +16,7 @@ import com.yr.lib.cli.smf.YrBleData
 import org.junit.After
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -190,9 +191,15 @@ class AnObdErrorIsShownAndItsDescriptorsAreAskedForTest : DeviceConnectJobs() {
     @Test
     fun anObdErrorIsShownAndItsDescriptorsAreAskedFor() {
         val device = boundRelink("C0:FF:EE:00:01:06")
+        val shown = ArrayList<List<Int>>()
+        vm.viewModelScope.launch { vm.odbMsg.collect { codes -> codes?.let { shown += it.toList() } } }
         device.report(43, ProtoBufApi.ObdMsg.newBuilder().setBitfield(0b101).setPadNBytes(0).setNObdCounts(20).build())
         waitLinked { vm.odbMsg.value != null }
         assertArrayEquals(arrayOf(0b101), vm.odbMsg.value)
         waitLinked { device.requests.any { it.key == 100 } }
+        // the device's faults change: the new codes reach the screen too
+        device.report(43, ProtoBufApi.ObdMsg.newBuilder().setBitfield(0b11).setPadNBytes(0).setNObdCounts(20).build())
+        waitLinked { shown.size == 2 }
+        assertEquals(listOf(listOf(0b101), listOf(0b11)), shown)
     }
 }
