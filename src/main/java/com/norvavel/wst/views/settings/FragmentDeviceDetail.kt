@@ -140,8 +140,8 @@ class FragmentDeviceDetail : BaseFragment<WstFragmentDeviceDetailBinding>(), Cli
 
         val model = vm.versionModel.value!!
         if (model.isCheckedVersion) {
-            // Once versions have been checked, a new check runs only when the stored main board
-            // version name differs from the device's; a match returns early.
+            // Once versions have been checked, a new check runs only when the device reports the
+            // main board version the check offered (after its update); otherwise it returns early.
             if (model.mainBoard?.versionName != device.mainBoardVersion) return
         }
         vm.checkFwUpdate(
