@@ -602,8 +602,8 @@ class AppViewModel(
      */
     fun checkRecord(): Observable<Boolean> = Observable
         .create<Boolean> {
-            // All records are marked complete before selecting the incomplete ones, so the loop
-            // below only sees records this call did not already close.
+            // All records are marked complete first; selectAllNotComplete still returns the
+            // sessions that have unchecked segments, which the loop below repairs.
             db.sessionRecordDao().setAllComplete()
 
             val records = db.sessionRecordDao().selectAllNotComplete()
