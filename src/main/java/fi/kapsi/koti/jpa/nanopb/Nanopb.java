@@ -1,4 +1,4 @@
-package fi.alvevo.koti.jpa.nanopb;
+package fi.kapsi.koti.jpa.nanopb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.DescriptorProtos;
