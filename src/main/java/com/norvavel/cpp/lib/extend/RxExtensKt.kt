@@ -54,14 +54,14 @@ fun <T> Observable<T>.bindLifeCycle(owner: LifecycleOwner): ObservableSubscribeP
  * Any code other than 1 fails the stream with MsgException. A null msg becomes an empty string.
  */
 fun <T> Single<BaseResponse<T>>.check() = doOnSuccess {
-    if (it.code != 1) throw MsgException(
+    if (!it.isSuccess) throw MsgException(
         it.code,
         it.msg ?: ""
     )
 }
 
 fun <T> Observable<BaseResponse<T>>.check() = doOnNext {
-    if (it.code != 1) throw MsgException(
+    if (!it.isSuccess) throw MsgException(
         it.code,
         it.msg ?: ""
     )

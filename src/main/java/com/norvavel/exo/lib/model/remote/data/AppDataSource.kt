@@ -39,7 +39,7 @@ class AppDataSource(
             val rsp = appService.checkFw(name, code, type).await()
             // Any code other than 1 is turned into an ApiException that carries the server code. A
             // missing msg becomes an empty string, so the exception always has a message.
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             // With code 1, data is asserted non-null. A success reply without data throws
@@ -65,7 +65,7 @@ class AppDataSource(
                     body = file.asRequestBody("multipart/form-data;charset=UTF-8".toMediaType())
                 ),
             ).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -75,7 +75,7 @@ class AppDataSource(
     suspend fun saveAnk(relink: RelinkAnkTo): RelinkAnkTo {
         return withRetry {
             val rsp = appService.saveAnkV2(relink).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -85,7 +85,7 @@ class AppDataSource(
     suspend fun saveMi(req: MiReq): MiReq {
         return withRetry {
             val rsp = miService.saveMi(req).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -95,7 +95,7 @@ class AppDataSource(
     suspend fun uploadMiSessionRecord(session: MiSessionReq): Boolean {
         return withRetry {
             val rsp = miService.uploadMiSessionRecord(session).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -109,7 +109,7 @@ class AppDataSource(
     suspend fun uploadV1(session: ProtoBufHttp.MiSession): Int {
         return withRetry {
             val rsp = miService.uploadV1(session).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -119,7 +119,7 @@ class AppDataSource(
     suspend fun updateWstDevice(req: WstDeviceReq): Boolean {
         return withRetry {
             val rsp = wstService.updateWstDevice(req).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -129,7 +129,7 @@ class AppDataSource(
     suspend fun onWstConnected(req: WstDeviceReq): WstDevice {
         return withRetry {
             val rsp = wstService.onWstConnected(req).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -139,7 +139,7 @@ class AppDataSource(
     suspend fun getWstDevices(padId: String): List<WstDevice> {
         return withRetry {
             val rsp = wstService.devices(padId).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -149,7 +149,7 @@ class AppDataSource(
     suspend fun saveWstSession(session: WstSessionReq): Boolean {
         return withRetry {
             val rsp = wstService.saveSession(session).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -159,7 +159,7 @@ class AppDataSource(
     suspend fun saveSessionSeg(req: WstSessionSegmentReq): Boolean {
         return withRetry {
             val rsp = wstService.saveSessionSeg(req).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -173,7 +173,7 @@ class AppDataSource(
     suspend fun uploadWstSessionFrame(list: List<WstFrameData>): Int {
         return withRetry {
             val rsp = wstService.saveSessionFrame(list).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             rsp.data!!
@@ -197,7 +197,7 @@ class AppDataSource(
                     body = file.asRequestBody("multipart/form-data;charset=UTF-8".toMediaType())
                 )
             ).await()
-            if (rsp.code != 1) {
+            if (!rsp.isSuccess) {
                 throw ApiException(rsp.msg ?: "", rsp.code)
             }
             // The value from rsp.data is discarded here, but a null still throws after a code-1
