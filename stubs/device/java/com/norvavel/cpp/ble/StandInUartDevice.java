@@ -259,7 +259,7 @@ public class StandInUartDevice {
             if (mName.startsWith(NAME_MI.substring(0, 11))) {
                 if (mSmfData) {
                     SMF.Bundle bundle = SMF.Bundle.newBuilder().addU32Data(100 + mTime % 50).addU32Data(3).addU32Data(battery).build();
-                    StandInUartDevice.this.notify(YrApi.addPacketHeader((byte) 100, SMF.Frame.newBuilder().setTime(mTime).setStream(bundle).build().toByteArray()));
+                    StandInUartDevice.this.notify(YrApi.addPacketHeader(YrApi.Keys.KEY_TRANSMISSION_SMF, SMF.Frame.newBuilder().setTime(mTime).setStream(bundle).build().toByteArray()));
                 }
             } else if (mName.startsWith(NAME_WST.substring(0, 12))) {
                 // as a RELINK packet, a WST packet only fits once the app has raised the MTU
@@ -289,7 +289,7 @@ public class StandInUartDevice {
                 onDfu(body);
             } else if (frame[0] == 25) {
                 onYModem(body);
-            } else if (frame[0] == 5) {
+            } else if (frame[0] == YrApi.Keys.KEY_PROTOBUF_REQUEST) {
                 ProtoBuf.Request request = ProtoBuf.Request.parseFrom(body);
                 mRequests.add(request);
                 if (request.getRequestType() == 1) mParams.put(request.getKey(), request.getData());
@@ -319,7 +319,7 @@ public class StandInUartDevice {
                     default:
                         return;
                 }
-                notify(YrApi.addPacketHeader((byte) 100, reply.build().toByteArray()));
+                notify(YrApi.addPacketHeader(YrApi.Keys.KEY_TRANSMISSION_SMF, reply.build().toByteArray()));
             }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // a frame the device cannot read goes unanswered

@@ -512,7 +512,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
     private byte[] getRxBody(byte[] data) {
         // The body is everything after the three header bytes, whatever lenHeader says. For a 10
         // byte frame the body is bytes 3 to 9, seven bytes in all.
-        return ByteBuffer.wrap(Arrays.copyOfRange(data, 3, data.length)).array();
+        return ByteBuffer.wrap(Arrays.copyOfRange(data, YrApi.Packet.IDX_DATA, data.length)).array();
     }
 
     @Override
@@ -557,7 +557,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
                 }
             }
             break;
-            case 100: {
+            case YrApi.Keys.KEY_TRANSMISSION_SMF: {
                 YrBleData.INSTANCE.getMDataContainer().onSmfFrame(identifier, getRxBody(data));
             }
             break;
@@ -873,7 +873,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
             byte key = data[0];
             // Bodies shorter than one byte are dropped. This return also skips the MI recording in
             // the else branch.
-            byte[] dataBuf = ByteBuffer.wrap(Arrays.copyOfRange(data, 3, data.length)).array();
+            byte[] dataBuf = ByteBuffer.wrap(Arrays.copyOfRange(data, YrApi.Packet.IDX_DATA, data.length)).array();
             if (dataBuf.length < 1)
                 return;
 
@@ -1110,13 +1110,13 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
     public void sendProtoBufRequest(ProtoBuf.Request request) {
         byte[] byteBuf = request.toByteArray();
         // Requests are always sent with key 5. Replies come back with key 8.
-        byteBuf = YrApi.addPacketHeader((byte) 5, byteBuf);
+        byteBuf = YrApi.addPacketHeader(YrApi.Keys.KEY_PROTOBUF_REQUEST, byteBuf);
         sendBytes(byteBuf);
     }
 
     public void sendProtoBufRequest(String identifier, ProtoBuf.Request request) {
         byte[] byteBuf = request.toByteArray();
-        byte[] packetBuf = YrApi.addPacketHeader((byte) 5, byteBuf);
+        byte[] packetBuf = YrApi.addPacketHeader(YrApi.Keys.KEY_PROTOBUF_REQUEST, byteBuf);
         LoggerKt.loge(TAG, "open------------------------发包----sendProtoBufRequest req - byte[" + BleUtils.bytesToHex2(byteBuf) + "] [" + BleUtils.bytesToHex2(packetBuf) + "]");
         sendBytes(identifier, packetBuf);
     }

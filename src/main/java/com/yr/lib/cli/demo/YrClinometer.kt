@@ -65,12 +65,12 @@ object YrClinometer {
     fun sendProtoBufRequest(identifier: String, data: ByteArray) {
         // Header type 5 marks protobuf requests; sendSmfBufRequest uses 101 for the same payload
         // path.
-        val bytes = YrApi.addPacketHeader(5, data)
+        val bytes = YrApi.addPacketHeader(YrApi.Keys.KEY_PROTOBUF_REQUEST, data)
         YrBleData.sendBytes(identifier, bytes)
     }
 
     fun sendSmfBufRequest(identifier: String, data: ByteArray) {
-        val bytes = YrApi.addPacketHeader(101, data)
+        val bytes = YrApi.addPacketHeader(YrApi.Keys.KEY_SMF_REQUEST, data)
         YrBleData.sendBytes(identifier, bytes)
     }
 }
