@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The wst main screen's header (code-wst.md jobs 5, 14), behind a granted pad login: a linked WST
+ * The wst main screen's header, behind a granted pad login: a linked WST
  * stand-in reports its emergency stop and its battery while charging.
  */
 @RunWith(RobolectricTestRunner::class)

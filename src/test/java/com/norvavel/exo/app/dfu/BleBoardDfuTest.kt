@@ -43,7 +43,7 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * The BLE board's update through Nordic DFU on the exo main screen (issue 22), behind the licence
+ * The BLE board's update through Nordic DFU on the exo main screen, behind the licence
  * check: a RELINK stand-in whose main board is below 1.0.0 (so the update is forced) and whose BLE
  * board the server has a newer image for. The tip's tap, the prompt and the progress dialog download
  * the image and start DfuService; the Nordic protocol itself is the library's, so its progress

@@ -33,8 +33,8 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * The RELINK's NXP main board is updated over key 32 from the exo main screen (code-views.md job 13,
- * code-lib.md a7): the server offers a newer, forced main board image, the record button asks for
+ * The RELINK's NXP main board is updated over key 32 from the exo main screen:
+ * the server offers a newer, forced main board image, the record button asks for
  * the update, and the image is downloaded and sent chunk by chunk as the stand-in asks for each.
  * Legacy graphics: the main screen's shapes cost nothing to draw, so the clock can run in long steps.
  */

@@ -4,7 +4,7 @@ import com.norvavel.exo.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 10: the three live charts of the control page (assist force, spine pitch, scoliosis roll) fill from the stream. */
+/** The three live charts of the control page (assist force, spine pitch, scoliosis roll) fill from the stream. */
 class WstChartsTest : WstControlCase() {
     @Test
     fun theThreeChartsFillWhileTheWstStreams() {

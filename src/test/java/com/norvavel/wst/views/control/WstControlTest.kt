@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The wst control page (code-wst.md jobs 7-11) behind the licence check: a granted login and a
+ * The wst control page behind the licence check: a granted login and a
  * selected patient are seeded, the wst MainActivity connects a WST stand-in that streams back
  * angle, load cell and assist stats, and the user works the page.
  */
@@ -83,7 +83,7 @@ abstract class WstControlCase {
 
 }
 
-/** Jobs 7, 8, 9, 11: mode and force level, a recorded segment and its report. */
+/** Mode and force level, a recorded segment and its report. */
 class WstControlTest : WstControlCase() {
     private fun param30() = ProtoWstBuf.WstControlParams.parseFrom(device.getParam(30))
 
@@ -92,14 +92,14 @@ class WstControlTest : WstControlCase() {
         connect()
         val mmkv = koin.get<MMKV>()
 
-        // job 7: gravity compensation picked in the mode drop-down is set on the device (param 30)
+        // gravity compensation picked in the mode drop-down is set on the device (param 30)
         val spinner = control.mBinding.tvDescription1
         spinner.performClick()
         spinner.adapter.getView(0, null, spinner.parent as android.view.ViewGroup).performClick()
         app.waitFor { run(20); device.getParam(30) != null }
         assertEquals(ProtoWstBuf.WstAssistMode.MODE_G_comp, param30().wstAssistMode)
 
-        // job 8: the force level applied reaches the device for the device's current mode
+        // the force level applied reaches the device for the device's current mode
         val profile = control.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         app.waitFor { run(20); profile.mode == ProtoWstBuf.WstAssistMode.MODE_F_const }
         val bar = profile.mBinding.seekBarProfile5
@@ -113,7 +113,7 @@ class WstControlTest : WstControlCase() {
         assertEquals(ProtoWstBuf.WstAssistMode.MODE_F_const, param30().wstAssistMode)
         assertEquals(bar.progressFloat, mmkv.wst_peak_y)
 
-        // jobs 9, 11: a segment is started on the device (param 120), its stats run live, stop shows the report
+        // a segment is started on the device (param 120), its stats run live, stop shows the report
         app.waitFor { run(100); control.mBinding.recording!!.value == false && control.mBinding.btnRecordSession.isEnabled }
         control.mBinding.btnRecordSession.performClick()
         app.waitFor { run(20); control.mBinding.recording!!.value == true }

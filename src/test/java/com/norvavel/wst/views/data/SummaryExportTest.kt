@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.util.Base64
 
 /**
- * The wst data page (code-wst.md job 12), behind the licence check: a patient's recorded segment
+ * The wst data page, behind the licence check: a patient's recorded segment
  * is picked on the data page and exported to CSV through the summary's export button. Each case
  * is its own class, so runs in its own JVM (the wst pages keep state between tests of one class).
  */

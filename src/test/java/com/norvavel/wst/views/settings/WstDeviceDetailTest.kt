@@ -22,8 +22,8 @@ import org.junit.Test
 import java.nio.file.Files
 
 /**
- * Settings → Device → the connected WST's detail on the wst main screen (code-wst.md job 13,
- * code-views.md job 13): its serial and main board version show, the server offers a newer GD32
+ * Settings → Device → the connected WST's detail on the wst main screen:
+ * its serial and main board version show, the server offers a newer GD32
  * main board image, and the update sends it to the device with YModem on key 25 (the WST's boards
  * are written by address; ExoData's key-32 DFU speaks only to a linked RELINK).
  */

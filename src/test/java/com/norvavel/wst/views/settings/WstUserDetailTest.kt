@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Files
 
 /**
- * Settings → Users → the patient's detail on the wst main screen (code-wst.md job 13): the sex menu
+ * Settings → Users → the patient's detail on the wst main screen: the sex menu
  * and the birthday picker write the patient here and on the server.
  */
 class WstUserDetailTest : WstControlCase() {

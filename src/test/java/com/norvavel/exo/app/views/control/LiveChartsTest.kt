@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: the live charts, with the signal the user picks, and the stick figure follow the RELINK stream. */
+/** The live charts, with the signal the user picks, and the stick figure follow the RELINK stream. */
 class LiveChartsTest : TrainingJobs() {
     private fun page() = control.childFragmentManager.findFragmentById(R.id.nav_control_host)!!.childFragmentManager.fragments[0]
 

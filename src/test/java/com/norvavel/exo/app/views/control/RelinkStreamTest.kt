@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * A bound RELINK on the exo main screen (issue 10), behind the licence check: the tablet
+ * A bound RELINK on the exo main screen, behind the licence check: the tablet
  * holds what a granted pad login leaves and the device among its bound ones; MainActivity scans as
  * it starts and links the stand-in, whose walking stream runs through the control screen's receive
  * loop into ExoData, DataContainer and the gait analysis. One job per class: ExoData and the

@@ -53,7 +53,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Training on the exo main screen (code-views.md jobs 15-18), behind the licence check: the test
+ * Training on the exo main screen, behind the licence check: the test
  * seeds what a granted pad login leaves and a selected patient, starts MainActivity, connects a
  * RELINK stand-in through the scanner view model and streams walking legs from it. Each job is a
  * class of its own below (ExoData and GoSessionRecord outlive a test; each class runs in its own JVM).
@@ -137,7 +137,7 @@ abstract class TrainingJobs {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        // the scan itself is the scan dialog's job (issue 19): here the scanner finds the device directly
+        // the scan itself is the scan dialog's job: here the scanner finds the device directly
         app.link(main.mScannerViewModel, device)
         app.waitFor { device.isNotifying && device.mtu >= 250 } // a stream frame only fits once the MTU is raised
         stream(0.5)
@@ -177,7 +177,7 @@ abstract class TrainingJobs {
     protected fun waitForResultPage() = app.waitFor { result?.isResumed == true }
 }
 
-/** Job 15: the force profile and calibration reach the device and MMKV. */
+/** The force profile and calibration reach the device and MMKV. */
 class ForceProfileTest : TrainingJobs() {
     @Test
     fun theProfileIsAppliedOrCancelledAndCalibrationIsSentOnlyWithTheMotorOn() {
@@ -219,7 +219,7 @@ class ForceProfileTest : TrainingJobs() {
     }
 }
 
-/** Jobs 16 and 18: a free session recorded from the stream, stopped by the user, its result page and remark. */
+/** A free session recorded from the stream, stopped by the user, its result page and remark. */
 class TrainingTest : TrainingJobs() {
     @Test
     fun aFreeSessionRecordedFromTheStreamEndsOnTheResultPageWhereItsRemarkIsSaved() {
@@ -227,7 +227,7 @@ class TrainingTest : TrainingJobs() {
         click(R.id.btn_record_session)
         assertTrue(ExoData.getInstance().isRecording)
         stream(3.0)
-        // issue 11: the gait stand-in turns the streamed legs into joint angles and steps in the app's data
+        // the gait stand-in turns the streamed legs into joint angles and steps in the app's data
         val exo = ExoData.getInstance()
         val angles = { exo.dataContainer.legData.map { leg ->
             listOf(LegDataRecord.DATA_HIP_ANGLE, LegDataRecord.DATA_KNEE_ANGLE, LegDataRecord.DATA_ANKLE_ANGLE).map { leg.getDataConfig(it).mVal }
@@ -255,7 +255,7 @@ class TrainingTest : TrainingJobs() {
     }
 }
 
-/** Job 16: the six-minute walk asks before it starts and before an interruption, and ends by itself. */
+/** The six-minute walk asks before it starts and before an interruption, and ends by itself. */
 class SixMinuteTrainingTest : TrainingJobs() {
     @Test
     fun aSixMinuteWalkEndsByItselfAfterSixMinutes() {
@@ -279,7 +279,7 @@ class SixMinuteTrainingTest : TrainingJobs() {
     }
 }
 
-/** Job 16: the ten-metre walk, timed by hand with its start/stop buttons, ends at the third stop. */
+/** The ten-metre walk, timed by hand with its start/stop buttons, ends at the third stop. */
 class TenMetreTrainingTest : TrainingJobs() {
     @Test
     fun aTenMetreWalkTimedWithItsButtonsEndsAtTheThirdStop() {

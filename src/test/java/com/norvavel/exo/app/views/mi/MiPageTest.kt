@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The MI page (code-views.md job 25, issue 24) behind the licence check: two MI stand-ins stream,
+ * The MI page behind the licence check: two MI stand-ins stream,
  * the user opens the page from the main menu and works its two panels: lamps, battery status,
  * alias, recording to CSV under Downloads/emg/<date>/, reset, zero and the calibration dialog; the
  * MI sessions are kept for the sync.

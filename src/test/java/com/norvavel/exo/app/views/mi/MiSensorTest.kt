@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * MI muscle sensors (issue 24) on the stand-in device: the app's SMF handshake over keys 101/100
+ * MI muscle sensors on the stand-in device: the app's SMF handshake over keys 101/100
  * (summary, descriptors, data) as ExoData joins the link, and the EMG with its envelope from the
  * native stand-in's MI processor.
  */

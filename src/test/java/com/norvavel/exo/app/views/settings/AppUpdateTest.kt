@@ -32,7 +32,7 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * App self-update (code-views.md job 1) from the settings page, behind the licence check: the test
+ * App self-update from the settings page, behind the licence check: the test
  * seeds what a granted pad login leaves; the server's back office offers a newer package.
  */
 @RunWith(RobolectricTestRunner::class)

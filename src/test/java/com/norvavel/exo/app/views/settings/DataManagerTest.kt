@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowStatFs
 import java.util.concurrent.Executors
 
 /**
- * The data storage manager and clean-up (code-views.md job 23, code-lib.md a4) behind the licence
+ * The data storage manager and clean-up behind the licence
  * check: the test seeds what a granted pad login leaves and two recorded sessions, one six days old
  * and uploaded, one an hour old and not yet uploaded, on a tablet with little free space.
  */

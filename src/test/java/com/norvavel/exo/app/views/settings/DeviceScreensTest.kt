@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * The device screens (code-views.md jobs 11-14, 26; code-wst.md jobs 1, 3-6, 14) as a user runs
+ * The device screens as a user runs
  * them on the exo main screen, behind the licence check: the test seeds what a granted pad login
  * leaves, starts MainActivity and works the stand-in device through the scan dialog, Settings →
  * Device and the header buttons. One class per job: Bluetooth and device data are process-wide.

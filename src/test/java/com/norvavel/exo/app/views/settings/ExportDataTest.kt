@@ -31,7 +31,7 @@ import java.nio.file.Files
 import java.util.Calendar
 
 /**
- * Export data (code-views.md job 22) behind the licence check: the test seeds what a granted pad
+ * Export data behind the licence check: the test seeds what a granted pad
  * login with the export right leaves, a patient the server knows and one of the patient's sessions
  * the server holds from yesterday.
  */

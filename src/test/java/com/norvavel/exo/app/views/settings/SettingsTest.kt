@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The settings page (code-views.md job 28 and the settings graph) behind the licence check: the
+ * The settings page (and the settings graph) behind the licence check: the
  * test seeds what a granted pad login leaves, with the export right (scope bit 0), and an update
  * the last check stored.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Scan and connect (code-views.md job 11, code-wst.md job 1) behind the licence check: the tablet
+ * Scan and connect behind the licence check: the tablet
  * holds what a granted pad login leaves (its pad id), the stand-in devices advertise, and the
  * app's YScannerViewModel scans, links and ExoData tells the products apart by their streams.
  * Each job is a class of its own, so each runs in a JVM of its own: the Bluetooth and device data

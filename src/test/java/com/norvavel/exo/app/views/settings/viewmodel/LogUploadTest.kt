@@ -22,7 +22,7 @@ import java.nio.file.Files
 import kotlin.io.path.name
 
 /**
- * Device log upload (code-views.md job 27) behind the licence check: the tablet holds what a
+ * Device log upload behind the licence check: the tablet holds what a
  * granted pad login leaves (pad id and number); the device logs the app wrote wait in its log
  * folder when the scanner starts.
  */
