@@ -1,6 +1,7 @@
 package com.norvavel.wst.views.dfu
 
 import android.content.DialogInterface
+import com.norvavel.cpp.app.em.FirmwareType
 import com.norvavel.cpp.lib.dialog.YesOrNoDialog
 import com.norvavel.exo.app.views.dialog.DfuStateCallback
 import com.norvavel.exo.app.views.dialog.DialogDfuProcess
@@ -67,10 +68,10 @@ fun MainActivity.showDfuProcessDialog(v: VersionModel) {
             override fun onDfuStateCallback(state: Int) {
               when (state) {
                 // State 200 refreshes device info; state 3 records the update time.
-                200 -> {
+                FirmwareType.ST_SUCCESS -> {
                   vm.getWstInfo(v.linkId, "")
                 }
-                3 -> {
+                FirmwareType.ST_RESTART -> {
                   mScannerViewModel.mLastUpdateTime = System.currentTimeMillis()
                 }
               }

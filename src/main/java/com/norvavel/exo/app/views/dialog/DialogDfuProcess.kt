@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
+import com.norvavel.cpp.app.em.FirmwareType
 import com.norvavel.cpp.lib.dialog.AbsYesOrNoDialog
 import com.norvavel.cpp.lib.extend.get
 import com.norvavel.cpp.lib.extend.set
@@ -40,7 +41,7 @@ class DialogDfuProcess : AbsYesOrNoDialog<DialogDfuProcessBinding>() {
         when (v.id) {
             com.norvavel.wst.R.id.btnOk -> {
                 // 300: update failed and a retry is offered
-                if (gd32Vm.state.value == 300) {
+                if (gd32Vm.state.value == FirmwareType.ST_ERROR) {
                     mOnClickListener?.onClick(v)
                 }
             }
@@ -161,13 +162,13 @@ class DialogDfuProcess : AbsYesOrNoDialog<DialogDfuProcessBinding>() {
                 // The icon is a check for 200 and a warning sign for every other state. The color
                 // chosen below then tints it.
                 val res =
-                    if (it == 200)
+                    if (it == FirmwareType.ST_SUCCESS)
                         R.drawable.ic_baseline_check_circle_24
                     else
                         R.drawable.ic_warning24_yellow_24dp
                 // 200: finished, 300: failed with retry offered, 304: failed without retry, else: in progress
                 val color = when (it) {
-                    200 -> {
+                    FirmwareType.ST_SUCCESS -> {
                         mBinding.btnCancel.setText(R.string.ok)
                         mBinding.btnOk.visibility = View.GONE
                         mBinding.btnCancel.visibility = View.VISIBLE
@@ -175,7 +176,7 @@ class DialogDfuProcess : AbsYesOrNoDialog<DialogDfuProcessBinding>() {
                         mBinding.tvMsg.visibility = View.VISIBLE
                         R.color.app_color_green
                     }
-                    300 -> {
+                    FirmwareType.ST_ERROR -> {
                         mBinding.btnOk.setText(R.string.settings_dfu_reupdate)
                         mBinding.tvTip.setText(R.string.settings_dfu_update_failed)
                         mBinding.btnCancel.setText(R.string.cancel)
@@ -186,7 +187,7 @@ class DialogDfuProcess : AbsYesOrNoDialog<DialogDfuProcessBinding>() {
 
                         R.color.colorError
                     }
-                    304 -> {
+                    FirmwareType.ST_ERROR_DISCONNECTED -> {
                         mBinding.btnCancel.setText(R.string.ok)
                         mBinding.tvTip.setText(R.string.settings_dfu_update_failed_off)
                         mBinding.btnOk.visibility = View.GONE

@@ -1,12 +1,14 @@
 package com.norvavel.exo.app.views.settings.viewmodel
 
+import com.norvavel.cpp.app.em.FirmwareType
+
 data class FwUpModel(var status: Int, var progress: Float) {
     /**
      * 300 means failed, 3 means the transfer succeeded, and 200 means the whole process succeeded.
      */
-    fun isFailed() = status == 300
-    fun isTransferSuccess() = status == 3
-    fun isSuccess() = status == 200
+    fun isFailed() = status == FirmwareType.ST_ERROR
+    fun isTransferSuccess() = status == FirmwareType.ST_RESTART
+    fun isSuccess() = status == FirmwareType.ST_SUCCESS
 
     companion object {
         //下载阶段进度范围（0~2）

@@ -33,7 +33,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
     internal val TAG = javaClass.simpleName
 
     val dfuStatus: MutableLiveData<String> = MutableLiveData()
-    val state: MutableStateFlow<Int> = MutableStateFlow(0)
+    val state: MutableStateFlow<Int> = MutableStateFlow(FirmwareType.ST_NONE)
     val progress: MutableStateFlow<Float> = MutableStateFlow(0F)
 
     private val statusObserver = Observer<String> {
@@ -56,7 +56,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
             }
         }
         if (!isExist) {
-            state.tryEmit(304)
+            state.tryEmit(FirmwareType.ST_ERROR_DISCONNECTED)
         }
     }
 
@@ -68,20 +68,20 @@ class TransferViewModel(val application: Application, val logger: Logger) :
     private val progressObserver = Observer<Float> {
         // Ticks are ignored while idle (0) or restarting (3), so progress that arrives late cannot
         // overwrite the restart countdown.
-        if (state.value == 0 || state.value == 3) {
+        if (state.value == FirmwareType.ST_NONE || state.value == FirmwareType.ST_RESTART) {
             return@Observer
         }
 
         when (it) {
             -1F -> {
                 // 重置状态，如果不是处理错误状态才需要重置
-                if (state.value != 300 && state.value != 304) {
-                    state.tryEmit(300)
+                if (state.value != FirmwareType.ST_ERROR && state.value != FirmwareType.ST_ERROR_DISCONNECTED) {
+                    state.tryEmit(FirmwareType.ST_ERROR)
                 }
             }
 
             100F -> {
-                state.tryEmit(3)
+                state.tryEmit(FirmwareType.ST_RESTART)
                 startRestartCountdown()
             }
 
@@ -108,19 +108,19 @@ class TransferViewModel(val application: Application, val logger: Logger) :
     }
 
     private fun startRestartCountdown() {
-        val countdown = 25
+        val countdown = FwUpModel.RESTART_WAIT_TIMES
         viewModelScope.launch {
             (1..countdown).forEach { step ->
                 delay(1000)
                 // The restart countdown stops early if the state left 3 during the wait, so a
                 // later error or a new update is not overwritten with 200.
-                if (state.value != 3) {
+                if (state.value != FirmwareType.ST_RESTART) {
                     return@launch
                 }
                 // At the 25th one-second step, which is about 25 seconds after the transfer
                 // reached 100, the state becomes 200 before the final restart progress is emitted.
                 if (step == countdown) {
-                    state.tryEmit(200)
+                    state.tryEmit(FirmwareType.ST_SUCCESS)
                 }
                 progress.tryEmit(FwUpModel.progressRestart(step))
             }
@@ -137,7 +137,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
     ) {
         // A new update starts only when idle (0) or after a previous run has ended; any state in
         // between means an update is still running.
-        if (state.value != 0 && !FirmwareType.isFwUpEnd(
+        if (state.value != FirmwareType.ST_NONE && !FirmwareType.isFwUpEnd(
                 state.value
             )
         ) {
@@ -155,7 +155,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
                 // Each download writes only its own slot, so progressDownload always sees the
                 // progress of every file together.
                 val downloadProgress = Array(updates.size) { 0F }
-                state.tryEmit(1)
+                state.tryEmit(FirmwareType.ST_DOWNLOAD)
 
                 // 合并下载任务，统一等待结果
                 updates.mapIndexed { i, up ->
@@ -212,7 +212,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
                 startDfuProcess(linkId, updates)
             }.collectLatest {
                 if (it is InvokeError) {
-                    state.tryEmit(300)
+                    state.tryEmit(FirmwareType.ST_ERROR)
                 }
             }
         }
@@ -229,7 +229,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
         removeObserver()
 
         if (updatesList.isEmpty()) {
-            state.tryEmit(300)
+            state.tryEmit(FirmwareType.ST_ERROR)
             loge(
                 TAG,
                 "文件下载失败，未找到文件" +
@@ -239,7 +239,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
         }
 
         // 准备开始升级
-        state.tryEmit(2)
+        state.tryEmit(FirmwareType.ST_TRANSFER)
 
         // 优先处理MB板
         updates.find { it.isNxpMainBoard }?.filePath?.let {
@@ -277,7 +277,7 @@ class TransferViewModel(val application: Application, val logger: Logger) :
         }
 
         // 无可用升级文件
-        state.tryEmit(300)
+        state.tryEmit(FirmwareType.ST_ERROR)
     }
 
     /**
