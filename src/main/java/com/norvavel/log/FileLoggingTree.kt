@@ -2,6 +2,7 @@ package com.norvavel.log
 
 import com.bw.yml.TimeOutHelper
 import com.norvavel.cpp.lib.utils.FileUtil
+import com.yr.lib.util.Logger.Companion.LOG_FILE
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -163,7 +164,7 @@ class FileLoggingTree(private val level: Int, private val prefix: String, privat
 
     private fun formatHeader(): Boolean {
         // Only this level gets the time prefix and the date-based file switching.
-        return level == 33
+        return level == LOG_FILE
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {

@@ -2,6 +2,7 @@ package com.norvavel.log
 
 import android.util.Log
 import com.norvavel.exo.BuildConfig
+import com.yr.lib.util.Logger.Companion.LOG_FILE
 import java.util.regex.Pattern
 
 internal open class YrDebugTree : Timber.DebugTree() {
@@ -19,7 +20,7 @@ internal open class YrDebugTree : Timber.DebugTree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // custom level 33 is written out at info priority
-        super.log(if (33 == priority) Log.INFO else priority, tag, message, t)
+        super.log(if (LOG_FILE == priority) Log.INFO else priority, tag, message, t)
     }
 
     override fun createStackElementTag(element: StackTraceElement): String? {

@@ -1,5 +1,12 @@
 package com.norvavel.log
 
+import android.util.Log
+import com.yr.lib.util.Logger.Companion.LOG_DE
+import com.yr.lib.util.Logger.Companion.LOG_DE_PREFIX
+import com.yr.lib.util.Logger.Companion.LOG_FILE
+import com.yr.lib.util.Logger.Companion.LOG_FILE_PREFIX
+import com.yr.lib.util.Logger.Companion.LOG_OBD
+import com.yr.lib.util.Logger.Companion.LOG_OBD_PREFIX
 import com.yr.lib.util.LoggerProvider
 import com.norvavel.exo.BuildConfig
 import java.lang.ref.SoftReference
@@ -24,9 +31,9 @@ internal class YrLogger : Logger {
     override fun setupFileLogging(level: Int, id: String, record: Boolean) {
         // only the custom levels 33, 34 and 35 are recorded to files
         val name = when (level) {
-            33 -> "yr.logs.and."
-            34 -> "yr.obd.and."
-            35 -> "yr.de.and."
+            LOG_FILE -> LOG_FILE_PREFIX
+            LOG_OBD -> LOG_OBD_PREFIX
+            LOG_DE -> LOG_DE_PREFIX
             else -> return
         }
 
@@ -70,28 +77,28 @@ internal class YrLogger : Logger {
         when {
             // Levels below 4 pass through unchanged; anything higher goes to custom level 33, one
             // of the file-logged levels.
-            level < 4 -> Timber.log("Http_Api", level, null, message)
-            else -> Timber.log("Http_Api", 33, null, message)
+            level < Log.INFO -> Timber.log("Http_Api", level, null, message)
+            else -> Timber.log("Http_Api", LOG_FILE, null, message)
         }
     }
 
     override fun o(tag: String, message: String) {
         // Level 34 reaches only a file tree planted for 34; the debug tree writes it at its own
         // priority.
-        Timber.log(tag, 34, null, message)
+        Timber.log(tag, LOG_OBD, null, message)
     }
 
     override fun f(tag: String, message: String, vararg args: Any?) {
         // Level 33 goes to the matching file tree and, in debug builds, shows up at info priority.
-        Timber.log(tag, 33, null, message, *args)
+        Timber.log(tag, LOG_FILE, null, message, *args)
     }
 
     override fun f(tag: String, t: Throwable, message: String, vararg args: Any?) {
-        Timber.log(tag, 33, t, message, *args)
+        Timber.log(tag, LOG_FILE, t, message, *args)
     }
 
     override fun f(tag: String, t: Throwable) {
-        Timber.log(tag, 33, t, null)
+        Timber.log(tag, LOG_FILE, t, null)
     }
 
     override fun v(tag: String, message: String, vararg args: Any?) {

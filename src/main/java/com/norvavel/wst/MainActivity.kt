@@ -1367,15 +1367,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         // Status 1 and 2 show an error dialog. Status 3 asks the system to turn Bluetooth on, and
         // its result arrives in onActivityResult.
         when (BleUtils.getBleStatus(baseContext)) {
-            1 -> {
+            BleUtils.STATUS_BLUETOOTH_NOT_AVAILABLE -> {
                 errorMessageId = R.string.bluetooth_poweredoff
                 isEnabled = false
             }
-            2 -> {
+            BleUtils.STATUS_BLE_NOT_AVAILABLE -> {
                 errorMessageId = R.string.bluetooth_unsupported
                 isEnabled = false
             }
-            3 -> {
+            BleUtils.STATUS_BLUETOOTH_DISABLED -> {
                 isEnabled = false
                 // Below S there is no BLUETOOTH_CONNECT permission, so the enable request is sent
                 // without a check.

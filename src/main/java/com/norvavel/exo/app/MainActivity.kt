@@ -1433,7 +1433,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             } catch (e: Settings.SettingNotFoundException) {
                 locationEnabled = false
             }
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val locationManager =
                 getSystemService(Context.LOCATION_SERVICE) as LocationManager
             locationEnabled = locationManager.isLocationEnabled
@@ -1488,20 +1488,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         val bleStatus = BleUtils.getBleStatus(baseContext)
 
         when (bleStatus) {
-            1 -> {
+            BleUtils.STATUS_BLUETOOTH_NOT_AVAILABLE -> {
                 message = R.string.bluetooth_poweredoff
                 isAvailable = false
             }
-            2 -> {
+            BleUtils.STATUS_BLE_NOT_AVAILABLE -> {
                 message = R.string.bluetooth_unsupported
                 isAvailable = false
             }
-            3 -> {
+            BleUtils.STATUS_BLUETOOTH_DISABLED -> {
                 isAvailable = false
                 // Below API 31 there is no BLUETOOTH_CONNECT permission, so 0 (granted) is assumed
                 // and the enable prompt is always shown.
                 val hasPermission =
-                    if (Build.VERSION.SDK_INT >= 31) ActivityCompat.checkSelfPermission(this,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.BLUETOOTH_CONNECT) else 0
                 if (hasPermission == PackageManager.PERMISSION_GRANTED) {
                     val enableIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
@@ -1518,7 +1518,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 .show()
             DialogUtils.keepDialogOnOrientationChanges(dialog)
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val scanPermission =
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN)
             val connePermission =
@@ -1526,7 +1526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
 
             // A non-zero result means the permission is not granted. Bluetooth is then reported as
             // unavailable until onRequestPermissionsResult calls checkPermissions again.
-            if (scanPermission != 0 || connePermission != 0) {
+            if (scanPermission != PackageManager.PERMISSION_GRANTED || connePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(

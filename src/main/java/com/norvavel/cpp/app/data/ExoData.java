@@ -97,7 +97,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
     private ITransfer mTransfer = null;
 
     // --
-    private int commPacketRate = 100; // Hz
+    private int commPacketRate = YrApi.COMM_PACKET_RATE; // Hz
 
     private int systemStateBitfieldLast = -1;
     int progressLast = -1;
@@ -379,7 +379,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
     }
 
     public int getTransmissionPacketRate() {
-        return 50; // 50 hz
+        return YrApi.TRANSMISSION_PACKET_RATE;
     }
 
     // Number of samples stored in the BLE packet that can be loaded in
@@ -935,10 +935,10 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
                                     LegDataRecord legDataRecord = dataContainer.legData[j];
 
                                     // Set get the velocity from the JNI as it is (now) calculated in the lib
-                                    legDataRecord.velocity = appData.getData(j, 10);
+                                    legDataRecord.velocity = appData.getData(j, JniAppData.IDX_WALK_VELOCITY);
 
                                     // Set get the Gait cycle position (0:100) from the JNI as it is (now) calculated in the lib
-                                    legDataRecord.mGaitCyclePercent = Math.round(appData.getData(j, 22));
+                                    legDataRecord.mGaitCyclePercent = Math.round(appData.getData(j, JniAppData.IDX_GAIT_PERCENTAGE));
 
                                     // Update
                                     legDataRecord.setFromProtoBuf(legBoard, this.mTimeManager);

@@ -21,7 +21,7 @@ data class MiFrame(
      * An end frame is marked by type 0 (SMF state_unspec), as SmfData.onDisconnected sends it.
      */
     fun isEnd(): Boolean {
-        return type == 0
+        return type == SMF.State.state_unspec.number
     }
 
     // identifier and interval are not part of equality

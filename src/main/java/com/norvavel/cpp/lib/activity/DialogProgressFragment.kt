@@ -2,6 +2,7 @@ package com.norvavel.cpp.lib.activity
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import com.norvavel.cpp.R
@@ -34,9 +35,8 @@ class DialogProgressFragment : AbsDialog<DialogProgressBinding>() {
             dialog?.window?.also {
                 if (width == 0) {
                     width = mBinding.ll.width
-                    // Window width is the content width plus 20dp; -2 is WRAP_CONTENT for the
-                    // height.
-                    it.setLayout(mBinding.ll.width + SystemUtil.dpToPx(it.context, 20), -2)
+                    // Window width is the content width plus 20dp; the height wraps the content.
+                    it.setLayout(mBinding.ll.width + SystemUtil.dpToPx(it.context, 20), WindowManager.LayoutParams.WRAP_CONTENT)
                 }
             }
         }

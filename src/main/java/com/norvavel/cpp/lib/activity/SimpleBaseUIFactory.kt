@@ -41,8 +41,8 @@ class SimpleBaseUIFactory(context: Context) : BaseUIFactory(context) {
         val layout = FrameLayout(mContext)
         val pb = ProgressBar(mContext)
         pb.isIndeterminate = true
-        // -2 is WRAP_CONTENT, so the spinner keeps its own size, centered in the frame.
-        val lpPb = FrameLayout.LayoutParams(-2, -2)
+        // The spinner keeps its own size, centered in the frame.
+        val lpPb = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         lpPb.gravity = Gravity.CENTER
         layout.setBackgroundResource(R.drawable._lib_round_toast)
         layout.addView(pb, lpPb)

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.hwangjr.rxbus.RxBus
+import com.norvavel.exo.BR
 import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.data.ChatDataConfig
 import com.yr.lib.cli.demo.Product
@@ -326,7 +327,7 @@ class ChartFragment : BaseFragment<WstFragmentChartBinding>(), UpdateUi {
                     position: Int,
                 ) {
                     // data binding variable id of the current selection
-                    holder.binding.setVariable(4, cur)
+                    holder.binding.setVariable(BR.cur, cur)
                     super.onBindViewHolder(holder, position)
                 }
             }

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.thread.EventThread
+import com.norvavel.exo.BR
 import com.yr.lib.cli.demo.Product
 import com.yr.lib.cli.demo.YrClinometer
 import com.yr.lib.util.logv
@@ -286,7 +287,7 @@ class ControlFragment : AbsConnectedFragment<WstFragmentControlBinding>(), Click
                 holder: BindingViewHolder<ViewDataBinding>,
                 position: Int
             ) {
-                holder.binding.setVariable(4, this@ControlFragment.curMode)
+                holder.binding.setVariable(BR.cur, this@ControlFragment.curMode)
                 super.onBindViewHolder(holder, position)
             }
         }

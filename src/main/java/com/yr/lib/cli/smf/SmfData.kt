@@ -150,7 +150,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
                 val frame = SMF.Frame.newBuilder().build()
                 // For MI, an empty frame of kind 0 at the current time marks the end of the
                 // session.
-                addMiData(MiFrame(identifier, mSessionTime, t, 0, frame))
+                addMiData(MiFrame(identifier, mSessionTime, t, SMF.State.state_unspec.number, frame))
             }
             Product.WST -> {
                 try {
@@ -292,7 +292,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
         sendSMFData(SMF.State.descriptors)
         // MiFrame kinds used in this class are 0 for the session end, 1 for the summary, 2 for a
         // descriptor and 3 for stream data.
-        addMiData(MiFrame(identifier, mSessionTime, 0f, 1, frame))
+        addMiData(MiFrame(identifier, mSessionTime, 0f, SMF.State.summary.number, frame))
     }
 
     private fun onGetDescriptors(frame: SMF.Frame, descriptorsList: List<ChannelDesc>) {
@@ -305,7 +305,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
                 if (mDescriptorsList?.firstOrNull { it.channelId == desc.channelId } == null) {
                     if (mDescriptorsList == null || mDescriptorsList?.size != nStreamChannels) {
                         mDescriptorsList?.add(desc)
-                        addMiData(MiFrame(identifier, mSessionTime, 0f, 2, frame))
+                        addMiData(MiFrame(identifier, mSessionTime, 0f, SMF.State.descriptors.number, frame))
                     }
                 }
             }
@@ -461,7 +461,7 @@ class SmfData(timeManager: TimeManager, override val identifier: String, val nam
                 }
 
                 mp?.let {
-                    addMiData(MiFrame(identifier, mSessionTime, t, 3, frame, it, interval))
+                    addMiData(MiFrame(identifier, mSessionTime, t, SMF.State.data.number, frame, it, interval))
                 }
             }
         }

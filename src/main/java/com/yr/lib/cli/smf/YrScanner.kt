@@ -176,7 +176,7 @@ class YrScanner(private val application: Application, val scannerVm: ScannerView
             val item = it[index]
             // The connection state is reset to 0 on the copied list, keeping identifier, name and
             // rssi.
-            it[index] = ScanResult(item.identifier, item.name, item.rssi, 0)
+            it[index] = ScanResult(item.identifier, item.name, item.rssi, ScanResult.STATE_DISCONNECTED)
 
             filerBlePeripherals.postValue(it)
         }

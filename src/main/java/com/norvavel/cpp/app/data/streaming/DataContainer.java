@@ -21,10 +21,10 @@ public class DataContainer {
 
 
     public DataContainer() {
-        legDataR = new LegDataRecord(1);
-        legDataL = new LegDataRecord(0);
-        motorDataR = new MotorDataRecord(1);
-        motorDataL = new MotorDataRecord(0);
+        legDataR = new LegDataRecord(YrApi.Packet.SIDE_RIGHT);
+        legDataL = new LegDataRecord(YrApi.Packet.SIDE_LEFT);
+        motorDataR = new MotorDataRecord(YrApi.Packet.SIDE_RIGHT);
+        motorDataL = new MotorDataRecord(YrApi.Packet.SIDE_LEFT);
 
         // legData and motorData hold the same objects as the L/R fields, so index 0 is left and 1
         // is right; updating either view updates the other.

@@ -2,6 +2,7 @@ package com.norvavel.exo.app.data.ble
 
 import com.bw.yml.CRC16
 import com.bw.yml.TimeOutHelper
+import com.norvavel.exo.app.data.xymodem.xymodem
 import com.yr.lib.util.loge
 import com.yr.lib.util.logv
 import com.yr.lib.util.logw
@@ -74,7 +75,7 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                 val dt = buffers.receive()
                 when(dt[0]){
                     // SOH
-                    1.toByte() -> {
+                    xymodem.CMD_SOH -> {
                         if(dt.size == 133){
                             val mdt = dt.copyOfRange(3,dt.size)
                             // 获取文件名
@@ -113,7 +114,7 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                     }
 
                     // STX
-                    2.toByte() -> {
+                    xymodem.CMD_STX -> {
                         if(dt.size == 1029){
                             val buff = dt.copyOfRange(3,dt.size - 2)
                             val seq = dt[1]
@@ -125,9 +126,9 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                     }
 
                     // EOT
-                    4.toByte() -> {
-                        // the padding (26) after the file's last byte is left out
-                        lastBlock?.let { (s, b) -> ioWriter?.write(s, b.copyOf(b.indexOfLast { it != 26.toByte() } + 1)) }
+                    xymodem.CMD_EOT -> {
+                        // the padding (CPMEOF) after the file's last byte is left out
+                        lastBlock?.let { (s, b) -> ioWriter?.write(s, b.copyOf(b.indexOfLast { it != xymodem.CPMEOF } + 1)) }
                         lastBlock = null
                         ioWriter?.let { writer ->
                             writer.close()
@@ -142,9 +143,9 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
             }
         }
         // CAN, CAN, 'C'
-        sendCmdByte(24.toByte())
-        sendCmdByte(24.toByte())
-        sendCmdByte(67.toByte())
+        sendCmdByte(xymodem.CMD_CAN)
+        sendCmdByte(xymodem.CMD_CAN)
+        sendCmdByte(xymodem.ST_C)
         startTimeOut()
         logw(TAG,"[receive][************************************] [start]")
     }
@@ -183,11 +184,11 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
         //2. 增加一个超时超时器
         startTimeOut()
         // EOT: ACK, then 'C'
-        if(cmd == 4.toByte()){
-            sendCmdByte(6.toByte())
+        if(cmd == xymodem.CMD_EOT){
+            sendCmdByte(xymodem.CMD_ACK)
             addBuffer(data)
-            sendCmdByte(67.toByte())
-        }else if(cmd == 1.toByte()){
+            sendCmdByte(xymodem.ST_C)
+        }else if(cmd == xymodem.CMD_SOH){
             count = 0
             if(!checkCrc(data)){
                 transfer.sendNakAndPrintReason("Command not handled by state[SOH]")
@@ -198,13 +199,13 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                 val dt = data.copyOfRange(3,130)
                 val isAllZero = dt.all { it.toInt() == 0 }
                 if(!isAllZero){
-                    sendCmdByte(6.toByte())
-                    sendCmdByte(67.toByte())
+                    sendCmdByte(xymodem.CMD_ACK)
+                    sendCmdByte(xymodem.ST_C)
                 }
             }
             addBuffer(data)
         }else if(data.size == 220 || data.size == 149){
-            if(cmd == 2.toByte()){
+            if(cmd == xymodem.CMD_STX){
                 num = 0
                 off = 0
             }
@@ -225,13 +226,13 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                     transfer.sendNakAndPrintReason("Command not handled by state[STX]")
                     return
                 }
-                if(count % 1 == 0){
+                if(count % ACK_NUM == 0){
                     if(err > 0){
                         transfer.sendNakAndPrintReason("Command not handled by state[STX]")
                         err = 0
                         return
                     }else{
-                        sendCmdByte(6.toByte())
+                        sendCmdByte(xymodem.CMD_ACK)
                     }
                     err = 0
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bw.yml.YModem
 import com.bw.yml.YModemListener
 import com.norvavel.exo.R
+import com.norvavel.exo.app.data.xymodem.xymodem
 import com.norvavel.log.Logger
 import java.io.File
 import kotlin.math.abs
@@ -115,7 +116,7 @@ class FileReader(
                     if (it.currStep() == 3) {
                         // A 'C' that arrived during the wait is replayed to the library now, and
                         // only if it is still in step 3.
-                        it.onReceiveData(byteArrayOf(67))
+                        it.onReceiveData(byteArrayOf(xymodem.ST_C))
                     }
                 }
             } else if (realSecond == ONT_TIME) {
@@ -165,18 +166,18 @@ class FileReader(
         val test = String(data)
         println("[ymodem][onDataReady][${data.size}]")
         // This exact text from the device is treated as the 'C' handshake.
-        if (test == "Data BOOTLOADER") {
+        if (test == xymodem.Data) {
             val test2 = String(data)
             // 视为收到C
             logger.f(
                 TAG,
                 "FileReader类的onDataReady方法：String(data)===================================== [$test2]"
             )
-            onReceive(byteArrayOf(67))
+            onReceive(byteArrayOf(xymodem.ST_C))
             return
         }
 
-        if (data.size == 1 && data[0] == 0x11.toByte()) {
+        if (data.size == 1 && data[0] == xymodem.CMD_C1) {
             // 收到DC1
             if (waitTimes > 0)
                 wait60Sec()
@@ -186,7 +187,7 @@ class FileReader(
         // 停止等待
         onWaiting = false
         // Clearing onWaiting before the size checks ends any running wait loop.
-        if (data.size == 1 && data[0] == 0x04.toByte()) {
+        if (data.size == 1 && data[0] == xymodem.CMD_EOT) {
             // 收到eot
             callback.onDataReady(data)
             status.postValue(context.getString(R.string.dfu_status_starting))
@@ -197,7 +198,7 @@ class FileReader(
                 // In step 4 a 133-byte block is acknowledged locally with ACK, with no reply from
                 // the device.
                 if (it.currStep() == 4) {
-                    onReceive(byteArrayOf(6))
+                    onReceive(byteArrayOf(xymodem.CMD_ACK))
                 }
             }
         } else if (data.size == 1029) {// 分成5段发送

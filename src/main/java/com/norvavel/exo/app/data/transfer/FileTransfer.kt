@@ -7,6 +7,7 @@ import com.norvavel.cpp.utils.CRC8
 import com.norvavel.exo.app.data.ble.BleReceive
 import com.norvavel.exo.app.data.fileio.FileReader
 import com.norvavel.exo.app.data.fileio.OnDataReady
+import com.norvavel.exo.app.data.xymodem.xymodem
 import com.norvavel.log.Logger
 import java.io.File
 import java.io.FileInputStream
@@ -98,7 +99,7 @@ class FileTransfer(val application: Application, val logger: Logger, val address
 
     fun sendNakAndPrintReason(reason: String) {
         logger.e(TAG, "Sent NAK: \r$reason")
-        sendCmdByte(0x15)
+        sendCmdByte(xymodem.CMD_NAK)
     }
 
     fun sendBleData(data: ByteArray) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.thread.EventThread
+import com.norvavel.exo.BR
 import com.tencent.mmkv.MMKV
 import com.yr.lib.cli.data.ChatDataConfig
 import com.yr.lib.cli.demo.Product
@@ -609,7 +610,7 @@ class ChartFragment : BaseFragment<FragmentChartBinding>(), UpdateUi {
                     holder: BindingViewHolder<ViewDataBinding>, position: Int
                 ) {
                     // binding variable id of the current selection
-                    holder.binding.setVariable(4, cur)
+                    holder.binding.setVariable(BR.cur, cur)
                     super.onBindViewHolder(holder, position)
                 }
             }

@@ -36,6 +36,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
+import com.norvavel.exo.BR
 import com.hwangjr.rxbus.thread.EventThread
 import com.yr.lib.cli.demo.Product
 import com.yr.lib.cli.demo.YrClinometer
@@ -1353,7 +1354,7 @@ class TrainingSpinnerAdapter(
 ) {
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         // The variable is set before super binds, so the item sees the current selection.
-        holder.binding.setVariable(4, fragment.vm.cur)
+        holder.binding.setVariable(BR.cur, fragment.vm.cur)
         super.onBindViewHolder(holder, position)
     }
 }

@@ -38,6 +38,7 @@ import com.norvavel.cpp.lib.utils.MathUtil
 import com.norvavel.cpp.lib.utils.SystemUtil
 import com.norvavel.cpp.lib.view.SurfaceView2D
 import com.norvavel.cpp.lib.view.bubble.BubbleSeekBar
+import com.norvavel.exo.BR
 import com.norvavel.exo.R
 import com.norvavel.exo.app.chart.ReplayLineChartHelper
 import com.norvavel.exo.app.views.data.viewmodel.DataViewModel
@@ -328,7 +329,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                     position: Int
                 ) {
                     // binding variable holding the current selection
-                    holder.binding.setVariable(4, cur)
+                    holder.binding.setVariable(BR.cur, cur)
                     super.onBindViewHolder(holder, position)
                 }
             }

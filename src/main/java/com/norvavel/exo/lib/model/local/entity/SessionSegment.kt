@@ -6,6 +6,8 @@ import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.norvavel.exo.app.data.Session
+import com.norvavel.exo.lib.const_.TrainingTypeSixMinute
+import com.norvavel.exo.lib.const_.TrainingTypeTenMi
 
 /**
  * Maps to the same "session_segments" table as SessionSegment2, and each session_id must match an
@@ -64,13 +66,13 @@ data class SessionSegment(
      * Training type 2 means a six-minute session.
      */
     fun isSixMinute(): Boolean {
-        return trainingType == 2
+        return trainingType == TrainingTypeSixMinute
     }
 
     /**
      * Training type 3 means a tenmi session.
      */
     fun isTenMi(): Boolean {
-        return trainingType == 3
+        return trainingType == TrainingTypeTenMi
     }
 }

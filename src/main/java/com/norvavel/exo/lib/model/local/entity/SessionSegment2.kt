@@ -5,6 +5,10 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 import com.norvavel.exo.app.data.Session
+import com.norvavel.exo.lib.const_.TrainingTypeSixMinute
+import com.norvavel.exo.lib.const_.TrainingTypeTenMi
+import com.norvavel.exo.lib.const_.TypeRego
+import com.norvavel.exo.lib.const_.TypeWst
 
 /**
  * Shares the "session_segments" table with SessionSegment, so column names and types must stay in
@@ -66,11 +70,11 @@ data class SessionSegment2(
 ) {
 
     fun isSixMinute(): Boolean {
-        return trainingType == 2
+        return trainingType == TrainingTypeSixMinute
     }
 
     fun isTenMi(): Boolean {
-        return trainingType == 3
+        return trainingType == TrainingTypeTenMi
     }
 
 
@@ -78,13 +82,13 @@ data class SessionSegment2(
      * Training type 5 means a rego session.
      */
     fun isRego(): Boolean {
-        return trainingType == 5
+        return trainingType == TypeRego
     }
 
     /**
      * Needs both training type 6 and type 1; training type 6 with any other type returns false.
      */
     fun isWstConstMode(): Boolean {
-        return trainingType == 6 && type == 1
+        return trainingType == TypeWst && type == 1
     }
 }

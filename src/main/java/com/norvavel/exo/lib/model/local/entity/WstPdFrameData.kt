@@ -36,10 +36,10 @@ data class WstPdFrameData(
             }
             if (packet.hasAssistStatsPacket()) {
                 var mode = -1
-                if (packet.assistStatsPacket.modeIdxValue == 1) {
+                if (packet.assistStatsPacket.modeIdxValue == ProtoWstBuf.WstAssistMode.MODE_F_const_VALUE) {
                     stringBuilder.append("恒力模式,")
                     mode = 1
-                } else if (packet.assistStatsPacket.modeIdxValue == 0) {
+                } else if (packet.assistStatsPacket.modeIdxValue == ProtoWstBuf.WstAssistMode.MODE_G_comp_VALUE) {
                     stringBuilder.append("重力补偿模式,")
                     mode = 0
                 } else {
