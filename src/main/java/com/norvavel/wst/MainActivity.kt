@@ -120,7 +120,6 @@ import com.norvavel.exo.databinding.ActivityMainBinding
 import com.norvavel.exo.databinding.AdapterPatientSpinnerRowBinding
 import com.norvavel.exo.databinding.AdapterPatientSpinnerTitleBinding
 import com.norvavel.exo.lib.di.setIconHead
-import com.norvavel.exo.lib.model.data.HeadTo
 import com.norvavel.exo.lib.model.data.ItMenu
 import com.norvavel.exo.lib.model.data.RelinkInfo
 import com.norvavel.exo.lib.model.local.entity.User
@@ -702,7 +701,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 // re-evaluates the update badge.
                 this@MainActivity.connected.postValue(false)
                 mWstEmergencyStop.fill(false)
-                val versionModel = mScannerViewModel.versionModel.value as VersionModel
+                val versionModel = mScannerViewModel.versionModel.value
                 mScannerViewModel.versionModel.tryEmit(VersionModel(versionModel.lastUpdatedTime, ""))
                 onEventUpdateCheck(EventUpdateCheck())
             }
@@ -872,7 +871,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     fun onEventUpdateCheck(event: EventUpdateCheck) {
         findViewById<View>(R.id.mainMenuInclude)?.let { menu ->
             menu.findViewById<AppCompatImageView>(R.id.tvUp).visibility =
-                if (mmkv.app_version.isBlank() && !(mScannerViewModel.versionModel.value as VersionModel).needUpdate()) GONE else VISIBLE
+                if (mmkv.app_version.isBlank() && !mScannerViewModel.versionModel.value.needUpdate()) GONE else VISIBLE
         }
     }
 
@@ -1098,7 +1097,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
         findViewById<FrameLayout>(R.id.icon)?.also {
             if (user != null) {
-                setIconHead(it, user as HeadTo)
+                setIconHead(it, user)
             } else {
                 it.findViewById<ImageView>(R.id.iv).setImageResource(R.color.red_A700)
                 it.findViewById<TextView>(R.id.tv).text = null

@@ -18,6 +18,6 @@ public class GaitPercent {
 
     public int getPercentInt() {
         // Rounds half up, e.g. 49.5 gives 50.
-        return (int) Math.round(this.percent);
+        return Math.round(this.percent);
     }
 }

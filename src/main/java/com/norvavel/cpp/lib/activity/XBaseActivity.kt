@@ -258,7 +258,7 @@ abstract class XBaseActivity : AppCompatActivity(){
                     // The provided factory class needs a constructor that takes a Context; if it
                     // cannot be built, the simple factory is used instead.
                     val constructor = c.getDeclaredConstructor(Context::class.java)
-                    constructor.newInstance(this) as BaseUIFactory
+                    constructor.newInstance(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     SimpleBaseUIFactory(this)

@@ -404,7 +404,7 @@ class LineChartControlHelper constructor(
         // previous state.
         try {
             chart.data = data
-            val dataProcess = (chart.data as LineData)
+            val dataProcess = chart.data
             // The data itself must recompute its bounds before the chart recalculates axes;
             // invalidate then forces a redraw.
             dataProcess.notifyDataChanged()

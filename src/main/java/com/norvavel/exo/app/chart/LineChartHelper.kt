@@ -410,17 +410,17 @@ class LineChartHelper(
                 dataConfigList.forEach { cof ->
                     dataSets.find { it.label == cof.label }?.also { set ->
                         (set as LineDataSet).limitSize = cof.getLimitPoints(mVisibleRange).also {
-                            logv(TAG, "$key --> ${(set as LineDataSet).label} --> limitSize: [$it]")
+                            logv(TAG, "$key --> ${set.label} --> limitSize: [$it]")
                         }
                         tempSets.add(set)
                         // One listener is kept per label. It is created only when none is
                         // registered, so existing buffers are not replaced.
-                        if (!mChatListeners.containsKey((set as LineDataSet).label)) {
+                        if (!mChatListeners.containsKey(set.label)) {
                             OnSetValueListener(cof, cof.getLimitPoints(0.3f)).also {
-                                mChatListeners.remove((set as LineDataSet).label)?.also { dc ->
+                                mChatListeners.remove(set.label)?.also { dc ->
                                     dc.chatConf.removeValueSetListener(dc)
                                 }
-                                mChatListeners[(set as LineDataSet).label] = it
+                                mChatListeners[set.label] = it
                                 cof.setOnValueSetListener(it)
                             }
                         }

@@ -190,7 +190,7 @@ object ReportChartData {
         // touch.
         data.barWidth = 0.3f + 0.06f
         chart.data = data
-        (chart.data as BarData).setValueTextSize(10f)
+        chart.data.setValueTextSize(10f)
     }
 
     fun updateBarChartConfig(

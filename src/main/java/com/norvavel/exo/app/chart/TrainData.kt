@@ -202,7 +202,7 @@ object TrainData {
             barWidth = 0.48f
         }
         with(chart) {
-            (chart.data as BarData)
+            chart.data
                 .setValueTextSize(10f)
             invalidate()
             animateY(500)

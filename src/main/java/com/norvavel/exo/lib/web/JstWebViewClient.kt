@@ -1,7 +1,6 @@
 package com.norvavel.exo.lib.web
 
 import android.graphics.Bitmap
-import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.tencent.smtt.export.external.interfaces.WebResourceError
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
@@ -19,7 +18,7 @@ import java.util.Locale
  * error disarms it. A timeout and the chosen HTTP or network errors send the view to the error
  * page.
  */
-open class JstWebViewClient(web: JstWebView) : BridgeWebViewClient((web as BridgeWebView)) {
+open class JstWebViewClient(web: JstWebView) : BridgeWebViewClient(web) {
 
     private var runnable: Runnable? = null
 

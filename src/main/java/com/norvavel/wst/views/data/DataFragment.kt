@@ -477,7 +477,7 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
                     }
 
                 }
-            }.attach(rv) as YasuoViewBindingRVAdapter
+            }.attach(rv)
         }
     }
 

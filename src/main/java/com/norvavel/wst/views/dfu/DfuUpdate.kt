@@ -48,7 +48,7 @@ fun MainActivity.showDfuUpdateDialog(): Boolean {
 
 fun MainActivity.showDfuProcessDialog(v: VersionModel) {
   // Update needs device battery above 50, pad battery above 20 and RSSI above -110 dBm.
-  if ((mScannerViewModel.battery.value as Number).toInt() <= 50) {
+  if (mScannerViewModel.battery.value <= 50) {
     showToast(getString(R.string.update_low_battery))
     return
   }

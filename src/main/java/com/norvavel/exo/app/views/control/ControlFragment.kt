@@ -26,7 +26,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
@@ -36,8 +35,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
-import com.norvavel.exo.BR
 import com.hwangjr.rxbus.thread.EventThread
+import com.norvavel.exo.BR
 import com.yr.lib.cli.demo.Product
 import com.yr.lib.cli.demo.YrClinometer
 import com.yr.lib.cli.smf.YrBleData
@@ -313,7 +312,6 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
      */
     private fun changeRecordingAndType() {
         if (activity is MainActivity) {
-            val activity: FragmentActivity = activity as MainActivity
             (activity as MainActivity).changeRecordingAndType(
                 vm.training.get()?.type?:0,
                 vm.recording.get()?:false

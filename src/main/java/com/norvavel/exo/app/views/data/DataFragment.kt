@@ -364,7 +364,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>(), ClickPresenter {
                         }
                     }
                 }
-            }.attach(rv) as YasuoViewBindingRVAdapter
+            }.attach(rv)
         }
     }
 

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -220,7 +219,7 @@ class GenerateReportActivity : BaseActivity<ActivityGenerateReportBinding>(), Cl
     private fun showPrototypeWatermark() {
         // The watermark is added inside the container, so it is part of what gets drawn into the
         // PDF.
-        Watermark(mBinding.container as ViewGroup).setTextColor(ContextCompat.getColor(this, R.color.water_mark_color)).setRotation(-25f).setNumber(7).show(getString(R.string.use_a_prototype))
+        Watermark(mBinding.container).setTextColor(ContextCompat.getColor(this, R.color.water_mark_color)).setRotation(-25f).setNumber(7).show(getString(R.string.use_a_prototype))
     }
 
     private fun initView() {

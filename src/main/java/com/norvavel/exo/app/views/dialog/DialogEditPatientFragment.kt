@@ -24,7 +24,6 @@ import com.norvavel.exo.app.views.settings.viewmodel.PatientViewModel
 import com.norvavel.exo.databinding.DialogPatientRecordEditBinding
 import com.norvavel.exo.lib.model.local.entity.User
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.io.Serializable
 import java.util.Calendar
 
 class DialogEditPatientFragment : AbsYesOrNoDialog<DialogPatientRecordEditBinding>() {
@@ -221,7 +220,7 @@ class DialogEditPatientFragment : AbsYesOrNoDialog<DialogPatientRecordEditBindin
                 arguments = Bundle().apply {
                     // A null user is allowed; createDialog then starts from an empty User in add
                     // mode.
-                    putSerializable("item", user as Serializable?)
+                    putSerializable("item", user)
                 }
             }
             f.show(manager, null)

@@ -111,9 +111,9 @@ object ChartData {
         val barData = BarData(sets)
         barData.barWidth = 0.32f
         chart.data = barData
-        (chart.data as BarData).valueTextSize = 14f
-        (chart.data as BarData).valueTypeface = Typeface.DEFAULT_BOLD
-        (chart.data as BarData).notifyDataChanged()
+        chart.data.valueTextSize = 14f
+        chart.data.valueTypeface = Typeface.DEFAULT_BOLD
+        chart.data.notifyDataChanged()
         chart.invalidate()
     }
 
@@ -124,7 +124,7 @@ object ChartData {
     ) {
         // Only data sets labelled "0" or "1" are toggled; any other label keeps its current
         // visibility.
-        for (set in (chart.data as BarData).dataSets) {
+        for (set in chart.data.dataSets) {
             when (set) {
                 is BarDataSet -> {
                     when (set.label) {

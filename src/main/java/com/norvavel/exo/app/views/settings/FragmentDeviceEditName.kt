@@ -1,6 +1,5 @@
 package com.norvavel.exo.app.views.settings
 
-import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import androidx.navigation.Navigation
@@ -29,7 +28,7 @@ class FragmentDeviceEditName : BaseFragment<FragmentDeviceEditNameBinding>(), Cl
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnBack -> {
-                Navigation.findNavController(requireActivity() as Activity, R.id.settings_detail_container).navigateUp()
+                Navigation.findNavController(requireActivity(), R.id.settings_detail_container).navigateUp()
             }
 
             R.id.btnOk -> {

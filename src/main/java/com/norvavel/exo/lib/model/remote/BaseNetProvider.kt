@@ -39,12 +39,12 @@ class BaseNetProvider(
      */
     override fun configInterceptors(): Collection<Interceptor> {
         return arrayListOf<Interceptor>(
-            HttpLoggingInterceptor(logger as HttpLoggingInterceptor.Logger).apply {
+            HttpLoggingInterceptor(logger).apply {
                 // BODY_NO_LARGE is this project's HttpLoggingInterceptor level, passed as is.
                 level(HttpLoggingInterceptor.Level.BODY_NO_LARGE)
             },
             NetInterceptor(configHandler()),
-            BasicParamsInterceptor.Builder(mmkv, logger as com.yr.lib.util.Logger)
+            BasicParamsInterceptor.Builder(mmkv, logger)
                 .addParam("deviceId", YRApp.instance.deviceId)
                 .addParam("versionCode", Utils.getCurVCode(mContext).toString())
                 .addParam("versionName", Utils.getCurVersion(mContext))
