@@ -987,9 +987,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         findViewById<FrameLayout>(R.id.v_patient_view)?.visibility = VISIBLE
         // The stored uid, kept in sync by the vm.cur observer, picks the current patient. An empty
         // value or a uid not in the list clears the selection.
-        val t = mmkv.curUser.let { if (it.isNullOrEmpty()) null else it }
+        val uid = mmkv.curUser.let { if (it.isNullOrEmpty()) null else it }
             ?: return vm.cur.set(null)
-        val uid = t
         try {
             entities.find { it is PatientItem && it.user.uid.toString() == uid }?.let {
                 val u = (it as PatientItem).user

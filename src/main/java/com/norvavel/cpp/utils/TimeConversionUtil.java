@@ -53,8 +53,7 @@ public class TimeConversionUtil {
         // pattern exactly or parsing throws.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMM dd, yyyy, hh:mm:ss a", Locale.ENGLISH);
         LocalDateTime localDate = LocalDateTime.parse(stringUTCDate, formatter);
-        long timeInMilliseconds = localDate.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli();
-        return timeInMilliseconds;
+        return localDate.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli();
     }
 
     public static void testDate() {
@@ -84,8 +83,7 @@ public class TimeConversionUtil {
         // Uses the default locale and time zone; returns null when the text does not parse.
         SimpleDateFormat format = new SimpleDateFormat("MM-dd-yyyy");
         try {
-            Date date = format.parse(text);
-            return date;
+            return format.parse(text);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -94,8 +92,7 @@ public class TimeConversionUtil {
 
     public static String dateToString(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy");
-        String dateTime = dateFormat.format(date);
-        return dateTime;
+        return dateFormat.format(date);
     }
 
     public static String millisecondsToClockTime(long durationInMillis) {

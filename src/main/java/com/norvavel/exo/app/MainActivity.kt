@@ -817,7 +817,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         if ((recycleAutoCompleteTextView.listAdapter?.itemCount ?: 0) > 0) {
             recycleAutoCompleteTextView.setOutsideTouchable(false)
             recycleAutoCompleteTextView.showDropDown(findViewById<LinearLayout>(R.id.anchorId),
-                yff = -SystemUtil.dpToPx(recycleAutoCompleteTextView.context, 10)
+                yOffset = -SystemUtil.dpToPx(recycleAutoCompleteTextView.context, 10)
             )
             findViewById<LinearLayout>(R.id.v_search_view)?.visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.v_spinner_view).visibility = View.GONE

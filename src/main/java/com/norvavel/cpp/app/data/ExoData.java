@@ -40,7 +40,6 @@ import com.norvavel.wst.proto.ProtoWstBuf;
 
 import java.io.File;
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.List;
@@ -542,7 +541,6 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
 
         if (mPrintRx || key == 8) {
             final long rx = System.currentTimeMillis();
-            final long deltaMs = rx - mTimeLastRx;
             mTimeLastRx = rx;
         }
 
@@ -744,8 +742,7 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
      */
     private MiData updateJniMi(JniManager jniManager, MiData miDataIn) {
         if (jniManager != null) {
-            MiData miDataOut = jniManager.updateCppObjectMiProcessor(miDataIn);
-            return miDataOut;
+            return jniManager.updateCppObjectMiProcessor(miDataIn);
         }
 
         return null;
@@ -983,7 +980,6 @@ public class ExoData implements UartDataManager.UartDataManagerListener {
                                 // Store the status bitfield
                                 short statusBitfieldShort = (short) statusBitfield.getBitfield();
                                 dataContainer.systemData.statusBitfield.setBitfield(statusBitfieldShort);
-                                byte[] mStatusBitfieldArray2 = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(statusBitfieldShort).array();
 
                                 // Send packet up to be received
                                 RxBus.get().post(new EventMotorEnable(statusBitfieldShort));

@@ -139,8 +139,7 @@ public class ProtoBufParam<T extends MessageLite> {
     }
     
     public T deserialize(byte[] bytes) throws Exception {
-    	T tmpMessage = parser.parseFrom(bytes);
-    	return tmpMessage;
+    	return parser.parseFrom(bytes);
     }
     
     public void notifyTimedOut(ProtoBufRequest protoBufRequest) {
@@ -186,9 +185,7 @@ public class ProtoBufParam<T extends MessageLite> {
         requestBuilder.setKey(key);
         requestBuilder.setRequestType(0);
         requestBuilder.setDataLength(0);
-        ProtoBuf.Request request = addRequest(requestBuilder, callback);
-        
-        return request;
+        return addRequest(requestBuilder, callback);
     }
 
     public ProtoBuf.Request makeSetRequest(T message, ProtoBufResponse<T> callback) {
@@ -202,8 +199,7 @@ public class ProtoBufParam<T extends MessageLite> {
         requestBuilder.setRequestType(1);
         requestBuilder.setData(this.message.toByteString());
         requestBuilder.setDataLength(this.message.getSerializedSize());
-        ProtoBuf.Request request = addRequest(requestBuilder, callback);
-        return request;
+        return addRequest(requestBuilder, callback);
     }
     
     /**

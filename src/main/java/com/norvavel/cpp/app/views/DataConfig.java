@@ -41,11 +41,10 @@ public class DataConfig extends ChatDataConfig {
     public void setVal(float val, float timestamp) {
         mVal = val;
         mTimestampSeconds = timestamp;
-        final float sec = timestamp;
         // Throttles chart updates to at most one per 0.05 s (20 Hz, matching getOneSecondPoints).
         // mVal and mTimestampSeconds are still updated on every call.
-        if (sec - mLastSeconds >= 0.05f) {
-            mLastSeconds = sec;
+        if (timestamp - mLastSeconds >= 0.05f) {
+            mLastSeconds = timestamp;
             super.setVal(val, timestamp);
         }
     }

@@ -144,7 +144,7 @@ object FileUtil {
         // example, 1,536,000 bytes gives 1500 KB, then 1.46 MB.
         var value = MathUtil.decimalFloat(size / DENO * 1.0F)
         // Each step up also divides the value, so the unit string always matches the final scale.
-        val denoList = run {
+        val unit = run {
             if (value >= 1000) {
                 value /= DENO
                 if (value >= 1000) {
@@ -169,7 +169,6 @@ object FileUtil {
         } else {
             MathUtil.decimalFloat(value, DecimalPoint.TWO)
         }
-        val unit = denoList
         return "$value$unit"
     }
 

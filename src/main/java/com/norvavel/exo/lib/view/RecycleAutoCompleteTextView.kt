@@ -89,17 +89,16 @@ class RecycleAutoCompleteTextView @JvmOverloads constructor(
 	 * and widened by two, overhanging both anchor edges. Example: anchor 300 px, offset 1.5 px
 	 * gives x = -1 and width 303.
 	 */
-	fun showDropDown(anchor: View, xff: Int = 0, yff: Int = -4, width: Int = 0, gravity: Int = Gravity.BOTTOM) {
-		val y = yff
+	fun showDropDown(anchor: View, xOffset: Int = 0, yOffset: Int = -4, width: Int = 0, gravity: Int = Gravity.BOTTOM) {
 		var w = width
 		val offset = context.resources.getDimension(R.dimen.hp_1)
-		val x = (xff - offset).toInt()
+		val x = (xOffset - offset).toInt()
 		if (w == 0) {
 			w = anchor.measuredWidth
 		}
 		w += (offset * 2).toInt()
 		popupWindow?.width = (w)
-		popupWindow?.showAsDropDown(anchor, x, y, gravity)
+		popupWindow?.showAsDropDown(anchor, x, yOffset, gravity)
 	}
 
 	val listAdapter: RecyclerView.Adapter<*>?

@@ -70,9 +70,8 @@ open class JstWebViewClient(web: JstWebView) : BridgeWebViewClient(web) {
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        var url = url
         if (null != url && null != view) {
-            if (url!!.contains("wxapi/erropage")) {
+            if (url.contains("wxapi/erropage")) {
                 // Moving by minus the current index goes to the first history entry, so the user
                 // lands back on the start page.
                 if (view.canGoBackOrForward(-view.copyBackForwardList().currentIndex)) {

@@ -182,16 +182,14 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
                         // Recalibration needs both a connected WST device and an enabled motor;
                         // otherwise the user sees a toast and nothing is sent.
                         if (wstDevice.value == null) {
-                            val string = getString(R.string.scanner_not_connect)
-                            showToast(string)
+                            showToast(getString(R.string.scanner_not_connect))
                             return
                         }
                         val statusBitfield =
                             ExoData.getInstance().dataContainer.wstData.statusBitfield
                         val enable = statusBitfield.isWstMotorEnabled()
                         if (!enable) {
-                            val string = getString(R.string.error_motor_disable_recalibrate)
-                            showToast(string)
+                            showToast(getString(R.string.error_motor_disable_recalibrate))
                             return
                         }
                         val creator = ProtoBufApi.IntType.newBuilder().apply {
@@ -210,8 +208,7 @@ class ProfileFragment : BaseFragment<WstFragmentProfileBinding>() {
                                     // acknowledges the request. A timeout is only logged and never
                                     // shown to the user.
                                     runDelayed({
-                                        val string = getString(R.string.calibrated)
-                                        showToast(string)
+                                        showToast(getString(R.string.calibrated))
                                     }, 1500)
                                 }
 

@@ -177,9 +177,7 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
-
-        return view
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun initView() {

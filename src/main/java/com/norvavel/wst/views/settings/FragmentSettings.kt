@@ -136,7 +136,6 @@ class FragmentSettings : BaseFragment<FragmentSettingsBinding>(), ClickPresenter
         mBinding.vData.visibility = View.GONE
         mBinding.vExportData.visibility = View.GONE
 
-        val childFragmentManager = childFragmentManager
         val navHostFragment = childFragmentManager.findFragmentById(
             R.id.settings_detail_container
         ) as NavHostFragment?

@@ -199,7 +199,6 @@ class YrScanner(private val application: Application, val scannerVm: ScannerView
                     return
                 }
 
-                val item = it[index]
                 it[index] = blePeripheral.toScanResult()
 
                 filerBlePeripherals.postValue(it)

@@ -352,9 +352,7 @@ public class LegDataRecord extends StreamingData implements Cloneable {
                 buffer.putFloat(imu[i].accelArray[axis]);
             }
         }
-        byte[] bytes = buffer.array();
-
-        return bytes;
+        return buffer.array();
     }
 
     public void fromBytes(byte[] data) {

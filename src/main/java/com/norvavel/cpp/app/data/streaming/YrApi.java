@@ -134,8 +134,7 @@ public class YrApi {
      * b1 is the low byte, so this reads little-endian: (0x34, 0x12) gives 0x1234.
      */
     public static short bytesToShort(byte b1, byte b2) {
-        short i = (short) ((b1 & 0x00FF) + ((b2 & 0x00FF) << 8));
-        return i;
+        return (short) ((b1 & 0x00FF) + ((b2 & 0x00FF) << 8));
     }
 
     /**
@@ -145,8 +144,7 @@ public class YrApi {
         //16 bits
         byte b1 =(byte) ((val & 0xFF00) >> 8);
         byte b2 = (byte) (val & 0x00FF);
-        byte[] b = {b1, b2};
-        return b;
+        return new byte[]{b1, b2};
     }
 
     public static float convertToFloat(short val) {

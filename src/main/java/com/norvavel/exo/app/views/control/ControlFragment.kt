@@ -1449,8 +1449,7 @@ class AppViewModelLookup(
      * A new lookup is made on every invoke. The result is not cached here.
      */
     override fun invoke(): AppViewModel {
-        val value = scope.get<AppViewModel>(AppViewModel::class, qualifier, parameters)
-        return value
+        return scope.get<AppViewModel>(AppViewModel::class, qualifier, parameters)
     }
 }
 
@@ -1460,8 +1459,7 @@ class SessionTimerViewModelLookup(
     private val parameters: ParametersDefinition?
 ) : () -> SessionTimerViewModel {
     override fun invoke(): SessionTimerViewModel {
-        val value = owner.getViewModel(qualifier, SessionTimerViewModel::class, parameters)
-        return value
+        return owner.getViewModel(qualifier, SessionTimerViewModel::class, parameters)
     }
 }
 
@@ -1471,7 +1469,6 @@ class MiViewModelLookup(
     private val parameters: ParametersDefinition?
 ) : () -> MiViewModel {
     override fun invoke(): MiViewModel {
-        val value = owner.getViewModel(qualifier, MiViewModel::class, parameters)
-        return value
+        return owner.getViewModel(qualifier, MiViewModel::class, parameters)
     }
 }

@@ -125,8 +125,7 @@ class DialogExportDataFragment : AbsYesOrNoDialog<DialogExportDataBinding>() {
         val actv = mBinding!!.spPatient
         setupSpinner(actv)
         val builder = AlertDialog.Builder(requireContext(), theme)
-        val dlg: AlertDialog = builder.setView(mBinding!!.root).create()
-        return dlg
+        return builder.setView(mBinding!!.root).create()
     }
 
     val user: MutableLiveData<User> = MutableLiveData()

@@ -96,8 +96,7 @@ class DialogSetCalibration : AbsDialog<DialogSetCalibrationBinding>() {
                 mBinding.ivSel21.visibility = if (value != null && value == 1) View.VISIBLE else View.GONE
             })
         })
-        val alertDialog = AlertDialog.Builder(requireContext()).setView(rootView).create()
-        return alertDialog
+        return AlertDialog.Builder(requireContext()).setView(rootView).create()
     }
 
 

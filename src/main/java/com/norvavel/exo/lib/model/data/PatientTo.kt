@@ -48,26 +48,25 @@ fun User.map(padId:String):PatientTo {
  * apart from zero afterwards.
  */
 fun PatientTo.toPatient2(uid: Long?, loginId: Long): User {
-    val it = this
     // initials, diseaseId, hospital and department are not copied here; they keep whatever User()
     // starts with.
     return User().also { p ->
         p.uid = uid ?: 0
-        p.id = it.id ?: 0
+        p.id = this.id ?: 0
         p.loginId = loginId
-        p.phone = it.phone ?: ""
-        p.name = it.name
-        p.sex = it.sex
-        p.height = it.height ?: 0f
-        p.weight = it.weight ?: 0f
-        p.side = it.side
-        p.birthdate = it.birthdate
-        p.injuredate = it.injuredate
-        p.injuretype = it.injuretype
-        p.injureother = it.injureother
-        p.address = it.address
+        p.phone = this.phone ?: ""
+        p.name = this.name
+        p.sex = this.sex
+        p.height = this.height ?: 0f
+        p.weight = this.weight ?: 0f
+        p.side = this.side
+        p.birthdate = this.birthdate
+        p.injuredate = this.injuredate
+        p.injuretype = this.injuretype
+        p.injureother = this.injureother
+        p.address = this.address
         // The same array instance is shared, so later edits through either object show in both.
-        p.force = it.force
+        p.force = this.force
     }
 }
 
