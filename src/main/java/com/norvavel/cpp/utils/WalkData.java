@@ -11,14 +11,14 @@ public class WalkData {
     public static final int STEPS = 40;
 
     public static class Angles {
-        public final float h;
-        public final float k;
-        public final float a;
+        public final float hip;
+        public final float knee;
+        public final float ankle;
 
-        public Angles(float h, float k, float a) {
-            this.h = h;
-            this.k = k;
-            this.a = a;
+        public Angles(float hip, float knee, float ankle) {
+            this.hip = hip;
+            this.knee = knee;
+            this.ankle = ankle;
         }
     }
 

@@ -10,24 +10,24 @@ import java.util.Date
  * Builds the localized lookup maps once from the given Context and reuses them for each
  * conversion.
  */
-class EnumTo(val cxt: Context) {
-    val g = Gender(cxt)
-    val s = Side(cxt)
-    val t = InjureType(cxt)
+class EnumTo(val context: Context) {
+    val gender = Gender(context)
+    val side = Side(context)
+    val injureType = InjureType(context)
 
-    fun getSex(k: Int): String {
-        return g.get(k)
+    fun getSex(key: Int): String {
+        return gender.get(key)
     }
 
-    fun getSide(k: Int): String {
-        return s.get(k)
+    fun getSide(key: Int): String {
+        return side.get(key)
     }
 
     /**
      * A null or unknown key gives the OTHER label.
      */
-    fun getIType(k: String?): String {
-        return t.get(k)
+    fun getInjureType(key: String?): String {
+        return injureType.get(key)
     }
 
     fun getAge(date: Date?): String {

@@ -31,34 +31,34 @@ class MMKVHelper {
         mmkv.devRunMode = data.mode == ProtoBuf.ForceProfilePacket.Mode.MODE_AUTO
         // Set when any peak or onset/offset value differs from the stored one, so the change event
         // fires only on a real curve change.
-        var isHid = false
+        var changed = false
         if (data.yPeakL != mmkv.devPeakY_L) {
-            isHid = true
+            changed = true
         }
         mmkv.devPeakY_L = data.yPeakL
         // The right peak is compared against and stored under the plain PeakY key, the left one
         // under PeakY_L.
         if (data.yPeakR != mmkv.devPeakY) {
-            isHid = true
+            changed = true
         }
         mmkv.devPeakY = data.yPeakR
 
         if (data.xPeak != mmkv.devPeakX) {
-            isHid = true
+            changed = true
         }
         mmkv.devPeakX = data.xPeak
 
         if (data.xOffset != mmkv.devOffX) {
-            isHid = true
+            changed = true
         }
         mmkv.devOffX = data.xOffset
 
         if (data.xOnset != mmkv.devOnX) {
-            isHid = true
+            changed = true
         }
         mmkv.devOnX = data.xOnset
 
-        if (isHid) {
+        if (changed) {
             //通知力位曲线有改变
             RxBus.get().post(EventForcePackage(data))
         }

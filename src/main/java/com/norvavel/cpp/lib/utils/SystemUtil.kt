@@ -13,13 +13,13 @@ object SystemUtil {
     /**
      * One TypedValue is created lazily and reused for every call, so each lookup overwrites it.
      */
-    private val ty: TypedValue
+    private val typedValue: TypedValue
         get() = mTypedValue ?: TypedValue().also {
             mTypedValue = it
         }
 
     fun getDimenDef(context: Context, id: Int): Int {
-        val value = ty
+        val value = typedValue
         context.resources.getValue(id, value, true)
         // Decodes the packed dimension data and rounds it to an Int.
         return TypedValue.complexToFloat(value.data).roundToInt()

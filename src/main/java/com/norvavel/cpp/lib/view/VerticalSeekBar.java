@@ -65,14 +65,14 @@ public class VerticalSeekBar extends BubbleSeekBar {
     protected void updateLayoutParams(WindowManager.LayoutParams mLayoutParams) {
         super.updateLayoutParams(mLayoutParams);
         // Adding 0.5 before the int cast rounds to the nearest pixel for non-negative values.
-        mLayoutParams.y = (int) (calculateCenterRawYofBubbleView2(isRtl) + 0.5f);
+        mLayoutParams.y = (int) (calculateMaxEndRawYofBubbleView(isRtl) + 0.5f);
 
     }
 
     /**
      * @description: 重写Y值的变化
      */
-    private float calculateCenterRawYofBubbleView2(boolean mIsRtl) {
+    private float calculateMaxEndRawYofBubbleView(boolean mIsRtl) {
         if (mIsRtl) {
             // Same mapping as calculateCenterRawYofBubbleView, but at the mMax end of the track
             // with different end offsets (+3 or −14dp).

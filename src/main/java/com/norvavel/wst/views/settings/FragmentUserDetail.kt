@@ -379,7 +379,7 @@ class FragmentUserDetail : BaseFragment<WstFragmentSettingsUserDetailBinding>(),
             mBinding.tvSex.text = enumTo.getSex(it.sex)
             mBinding.tvBirthday.text = TimeUtil.textDay(it.birthdate)
             mBinding.tvInjuryDay.text = TimeUtil.textDay(it.injuredate)
-            mBinding.tvInjuryType.text = enumTo.getIType(it.injuretype)
+            mBinding.tvInjuryType.text = enumTo.getInjureType(it.injuretype)
             mBinding.tvSide.text = enumTo.getSide(it.side)
 
             // Photos are fetched once, on the first emission with an empty list; later user

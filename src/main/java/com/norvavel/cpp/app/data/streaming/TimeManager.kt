@@ -96,13 +96,13 @@ data class TimeManager(
             if (diff in intervalRange) {
                 mIntervalData.add(diff)
                 if (mIntervalData.size == DEFAULT_INTERVAL_SIZE) {
-                    val offsize = 5
+                    val trimCount = 5
                     // Trimmed mean: drops the 5 lowest and 5 highest of 20 gaps and averages the
                     // middle 10, e.g. a sum of 100 gives 10.
                     val avg =
-                        mIntervalData.sorted().subList(offsize, DEFAULT_INTERVAL_SIZE - offsize)
+                        mIntervalData.sorted().subList(trimCount, DEFAULT_INTERVAL_SIZE - trimCount)
                             .sum()
-                            .div(DEFAULT_INTERVAL_SIZE - 2 * offsize)
+                            .div(DEFAULT_INTERVAL_SIZE - 2 * trimCount)
                     if (avg > 0 && this.interval != avg) {
                         this.interval = avg
                         alignCount = 2000 / interval

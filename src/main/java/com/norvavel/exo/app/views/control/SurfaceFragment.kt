@@ -55,8 +55,8 @@ class SurfaceFragment :  BaseFragment<FragmentSurfaceBinding>(), UpdateUi {
             val leftAngles: WalkData.Angles = walkData.list.get(index)
             val rightAngles: WalkData.Angles = walkData.list.get(index2)
             mLStepCount = mStepCount
-            mSurfaceView?.setAngles(0, leftAngles.h, leftAngles.k, leftAngles.a + ankleOffset)
-            mSurfaceView?.setAngles(1, rightAngles.h, rightAngles.k, rightAngles.a + ankleOffset)
+            mSurfaceView?.setAngles(0, leftAngles.hip, leftAngles.knee, leftAngles.ankle + ankleOffset)
+            mSurfaceView?.setAngles(1, rightAngles.hip, rightAngles.knee, rightAngles.ankle + ankleOffset)
             mStepCount++
         } else {
             // joint angles arrive in degrees and are converted to radians

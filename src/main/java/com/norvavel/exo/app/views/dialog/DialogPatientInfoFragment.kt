@@ -104,7 +104,7 @@ class DialogPatientInfoFragment : AbsYesOrNoDialog<DialogPatientInfoBinding>() {
             mBinding.tvSex.text = to.getSex(it.sex)
             mBinding.tvBirthday.text = TimeUtil.textDay(it.birthdate)
             mBinding.tvInjuryDay.text = TimeUtil.textDay(it.injuredate)
-            mBinding.tvInjuryType.text = to.getIType(it.injuretype)
+            mBinding.tvInjuryType.text = to.getInjureType(it.injuretype)
             mBinding.tvSide.text = to.getSide(it.side)
             // Photos are fetched only for a patient already stored; a new one has no id to look
             // up.

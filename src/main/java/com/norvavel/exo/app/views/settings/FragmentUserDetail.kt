@@ -333,7 +333,7 @@ class FragmentUserDetail : BaseFragment<FragmentSettingsUserDetailBinding>(), Cl
             mBinding.tvSex.text = to.getSex(user.sex)
             mBinding.tvBirthday.text = TimeUtil.textDay(user.birthdate)
             mBinding.tvInjuryDay.text = TimeUtil.textDay(user.injuredate)
-            mBinding.tvInjuryType.text = to.getIType(user.injuretype)
+            mBinding.tvInjuryType.text = to.getInjureType(user.injuretype)
             mBinding.tvSide.text = to.getSide(user.side)
             // Photos are fetched only while the list is empty. Later user updates redraw from the
             // cached list. A failed or empty fetch leaves the list empty, so the next update
