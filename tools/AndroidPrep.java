@@ -122,13 +122,13 @@ public class AndroidPrep {
             for (Path f : files) {
                 String rel = src.relativize(f).toString().replace('\\', '/');
                 String full = root + "/" + rel;
-                boolean out1 = false;
+                boolean excluded = false;
                 for (String e : excludes) {
                     boolean keep = e.startsWith("!");
                     String path = keep ? e.substring(1) : e;
-                    if (full.equals(path) || full.startsWith(path.endsWith("/") ? path : path + "/")) out1 = !keep;
+                    if (full.equals(path) || full.startsWith(path.endsWith("/") ? path : path + "/")) excluded = !keep;
                 }
-                if (out1) continue;
+                if (excluded) continue;
                 if (!rel.endsWith(".kt") && !rel.endsWith(".java")) continue;
                 Path link = out.resolve(rel);
                 Files.createDirectories(link.getParent());

@@ -265,12 +265,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
                 // third of the largest height seen. For example, with screenHeight 1200 and a
                 // visible frame of 700, the 500 lost is more than 400, so the keyboard is shown
                 // and keyboardHeight becomes 500.
-                val it = screenHeight - (r.bottom - r.top) > screenHeight / 3
+                val keyboardShown = screenHeight - (r.bottom - r.top) > screenHeight / 3
                 // State and height are updated only when the state flips, so resizes while the
                 // keyboard stays open keep the first measured keyboardHeight.
-                if (it != isKeyboardShowing.get()) {
+                if (keyboardShown != isKeyboardShowing.get()) {
                     keyboardHeight = (screenHeight - (r.bottom - r.top))
-                    isKeyboardShowing.set(it)
+                    isKeyboardShowing.set(keyboardShown)
                 }
             }
         }
@@ -593,12 +593,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
             if (!lamp.isEnabled) {
                 lamp.isEnabled = true
             }
-            val it = ExoData.getInstance().dataContainer.systemData.statusBitfield.isInfraRedOpen
+            val infraRedOpen = ExoData.getInstance().dataContainer.systemData.statusBitfield.isInfraRedOpen
             // The tag mirrors the infrared status bit. The btnLamp click reads it to choose
             // between on (1) and off (0).
-            if (lamp.tag != it) {
-                lamp.tag = it
-                lamp.backgroundTintList = ResourcesCompat.getColorStateList(lamp.resources, if (it) R.color.color_leg_red_opacity_100 else R.color.color_leg_blue_opacity_100, null)
+            if (lamp.tag != infraRedOpen) {
+                lamp.tag = infraRedOpen
+                lamp.backgroundTintList = ResourcesCompat.getColorStateList(lamp.resources, if (infraRedOpen) R.color.color_leg_red_opacity_100 else R.color.color_leg_blue_opacity_100, null)
             }
         }, delay)
     }
@@ -1028,9 +1028,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         }
         // mCurIndex follows only fragments held in mFragments, so the report page never becomes
         // the current index.
-        val it = mFragments.indexOf(fragment)
-        if (it > -1) {
-            mCurIndex = it
+        val pageIndex = mFragments.indexOf(fragment)
+        if (pageIndex > -1) {
+            mCurIndex = pageIndex
         }
         if (fragment != mLast && fragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
@@ -1313,23 +1313,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
     }
 
     private fun isLocationServiceEnabled(): Boolean {
-        var it: Boolean
+        var enabled: Boolean
         // Because the first branch already covers KITKAT and above, the P branch can never run on
         // those versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 // LOCATION_MODE 0 means location is off. A missing setting is treated as disabled.
-                it = Settings.Secure.getInt(contentResolver, Settings.Secure.LOCATION_MODE) != 0
+                enabled = Settings.Secure.getInt(contentResolver, Settings.Secure.LOCATION_MODE) != 0
             } catch (e: Settings.SettingNotFoundException) {
                 return false
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            it = locationManager.isLocationEnabled()
+            enabled = locationManager.isLocationEnabled()
         } else {
-            it = !Settings.Secure.getString(contentResolver, Settings.Secure.LOCATION_PROVIDERS_ALLOWED).isNullOrEmpty()
+            enabled = !Settings.Secure.getString(contentResolver, Settings.Secure.LOCATION_PROVIDERS_ALLOWED).isNullOrEmpty()
         }
-        return it
+        return enabled
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -438,9 +438,9 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
                                         // 已被任一选择框选中的会话不再处理
                                         if (temp[0].segment == item.segment || temp[1].segment == item.segment) return
                                         // 更新listCompleteGroup中的对应项
-                                        vm.listCompleteGroup.forEachIndexed{jey,it->
+                                        vm.listCompleteGroup.forEachIndexed{index,it->
                                             if(it is DataGroupRow && temp[selectedIndex].segment == it.segment){
-                                                vm.listCompleteGroup[jey] = it
+                                                vm.listCompleteGroup[index] = it
                                             }
                                         }
                                         // The slot is mutated in place and then set back, so
@@ -486,15 +486,15 @@ class DataFragment : BaseFragment<WstFragmentDataBinding>(),
         // and re-set so its row rebinds.
         if(event.success){
             val sessionId = event.session.sessionId
-            for((jey,entry) in vm.listCompleteGroup.withIndex()){
+            for((index,entry) in vm.listCompleteGroup.withIndex()){
                 if(entry is DataGroupItem && entry.sessionId == sessionId){
-                    vm.listCompleteGroup[jey] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
+                    vm.listCompleteGroup[index] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
                     break
                 }
             }
-            for((jey,entry) in vm.listCompleteTrain.withIndex()){
+            for((index,entry) in vm.listCompleteTrain.withIndex()){
                 if(entry is DataGroupItem && entry.sessionId == sessionId){
-                    vm.listCompleteTrain[jey] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
+                    vm.listCompleteTrain[index] = entry.also { it.segment.dataUploadCount = event.session.dataUploadCount }
                     break
                 }
             }

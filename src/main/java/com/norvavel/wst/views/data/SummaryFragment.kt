@@ -185,15 +185,15 @@ class SummaryFragment : BaseFragment<WstFragmentSummaryBinding>(),
         // entries, either of which may be null.
         for (index in titleViews.indices) {
             val titleTv = titleViews[index]
-            val json = metrics[index]?.wstReport?.type
-            val title = if (json == 0) {
+            val modeType = metrics[index]?.wstReport?.type
+            val title = if (modeType == 0) {
                 titleTv.visibility = View.VISIBLE
                 getString(
                     R.string.label_value_with_unit,
                     getString(R.string.data_tab_type_train) + "${index + 1}",
                     getString(R.string.wst_force_mode_one)
                 )
-            } else if (json == 1) {
+            } else if (modeType == 1) {
                 titleTv.visibility = View.VISIBLE
                 getString(
                     R.string.label_value_with_unit,

@@ -47,7 +47,7 @@ fun User.map(padId:String):PatientTo {
  * Null ids and numbers become 0 and a null phone becomes "", so an absent value cannot be told
  * apart from zero afterwards.
  */
-fun PatientTo.toPatient2(uid: Long?, loginId: Long): User {
+fun PatientTo.toPatient(uid: Long?, loginId: Long): User {
     // initials, diseaseId, hospital and department are not copied here; they keep whatever User()
     // starts with.
     return User().also { p ->

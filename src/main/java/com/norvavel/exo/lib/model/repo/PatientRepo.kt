@@ -11,7 +11,7 @@ import com.norvavel.exo.app.events.EventUserChang
 import com.norvavel.exo.lib.model.data.PatientTo
 import com.norvavel.exo.lib.model.data.copyPatientToMap
 import com.norvavel.exo.lib.model.data.map
-import com.norvavel.exo.lib.model.data.toPatient2
+import com.norvavel.exo.lib.model.data.toPatient
 import com.norvavel.exo.lib.model.local.dao.LoginDao
 import com.norvavel.exo.lib.model.local.dao.PatientDao
 import com.norvavel.exo.lib.model.local.entity.Login
@@ -137,7 +137,7 @@ class PatientRepo(
         val patient = (if (cid == null) null else local.findById(cid))
             ?: local.selectBySid(id, loginId)
         // A null uid from no match becomes 0 in saveOne, giving an insert.
-        return it.toPatient2(patient?.uid, loginId).apply {
+        return it.toPatient(patient?.uid, loginId).apply {
             uid = saveOne(this)
         }
     }

@@ -25,8 +25,8 @@ data class WstPdFrameData(
                 val upSpinePacket = packet.upSpinePacket
                 stringBuilder.append("${upSpinePacket.loadcellNewton},")
                 if (upSpinePacket.hasBackEulerDeg()) {
-                    val pitch = upSpinePacket.backEulerDeg
-                    stringBuilder.append("${pitch.pitch},${pitch.roll},")
+                    val backEuler = upSpinePacket.backEulerDeg
+                    stringBuilder.append("${backEuler.pitch},${backEuler.roll},")
                 } else {
                     stringBuilder.append(",,")
                 }
