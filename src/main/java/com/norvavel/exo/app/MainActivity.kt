@@ -182,13 +182,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ClickPresenter {
         onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             window.decorView.getWindowVisibleDisplayFrame(r)
-            val combine: Int = r.bottom - r.top
+            val visibleHeight: Int = r.bottom - r.top
             // Frames under 10 px tall are ignored, as when the window is not yet laid out.
-            if (combine < 10) return@OnGlobalLayoutListener
+            if (visibleHeight < 10) return@OnGlobalLayoutListener
             // screenHeight keeps the tallest visible frame seen. It grows on taller frames and
             // never shrinks.
-            if (screenHeight < combine) {
-                screenHeight = combine
+            if (screenHeight < visibleHeight) {
+                screenHeight = visibleHeight
             } else {
                 var keyBoardShow = false
                 val rootInvisibleHeight = screenHeight - (r.bottom - r.top)

@@ -32,8 +32,8 @@ class ReplayLineChartHelper(
     companion object {
         private val TAG = ReplayLineChartHelper::class.java.simpleName
 
-        const val NUM_1 = 4.0f
-        const val NUM_2 = 2.0f
+        const val TIME_VISIBLE_RANGE = 4.0f
+        const val GAIT_CYCLE_VISIBLE_RANGE = 2.0f
     }
 
     private val colors: IntArray
@@ -174,8 +174,8 @@ class ReplayLineChartHelper(
             // The visible range doubles as a record of which loader ran last, so a changed
             // DataConfig replays the cached data through the same path. While it is still 0
             // (nothing loaded yet), nothing is redrawn.
-            if (mVisibleRange == NUM_1) setData(datas)
-            else if (mVisibleRange == NUM_2) setMetricsData(datas2)
+            if (mVisibleRange == TIME_VISIBLE_RANGE) setData(datas)
+            else if (mVisibleRange == GAIT_CYCLE_VISIBLE_RANGE) setMetricsData(datas2)
         }
         this.mInit = true
     }
@@ -395,7 +395,7 @@ class ReplayLineChartHelper(
         var y: Float?
         setRange(false)
         // Fixed x step between gait-cycle points. Statistics are laid out from x = 0, so 101
-        // points span 100 × 0.0198 ≈ 1.98, just inside the 2.0 visible range of NUM_2.
+        // points span 100 × 0.0198 ≈ 1.98, just inside the 2.0 visible range of GAIT_CYCLE_VISIBLE_RANGE.
         val gap = 0.01980198f
         arrays.forEachIndexed { j, data ->
             if (data == null) return@forEachIndexed
@@ -438,14 +438,14 @@ class ReplayLineChartHelper(
     }
 
     /**
-     * @param b true: 正常的 4 union 2
+     * @param timeAxis true: 正常的 4 union 2
      */
-    private fun setRange(b: Boolean) {
-        if (b) {
-            mVisibleRange = NUM_1
+    private fun setRange(timeAxis: Boolean) {
+        if (timeAxis) {
+            mVisibleRange = TIME_VISIBLE_RANGE
             moreOff = 3f
         } else {
-            mVisibleRange = NUM_2
+            mVisibleRange = GAIT_CYCLE_VISIBLE_RANGE
             moreOff = 0f //不空出
         }
     }

@@ -27,22 +27,21 @@ data class Session(val sessionId: Long) {
 
     // 返回时长最短的一段，任一段缺失或无效则返回 null
     fun checkTenMi(): TenMiTraining? {
-        var k = 0
-        var max: Long = 0
+        var shortestIndex = 0
+        var shortestMs: Long = 0
         // All three segments must be present with a positive span, otherwise the result is null.
         tenMi.forEachIndexed { idx,it ->
             if(it==null||it.endTime-it.startTime<=0){
                 return null
             }else{
-                // Despite its name, max holds the shortest duration found so far; zero marks that
-                // none has been taken yet.
-                if(max==0L||max>it.endTime-it.startTime){
-                    max=it.endTime-it.startTime
-                    k=idx
+                // Zero marks that no duration has been taken yet.
+                if(shortestMs==0L||shortestMs>it.endTime-it.startTime){
+                    shortestMs=it.endTime-it.startTime
+                    shortestIndex=idx
                 }
             }
         }
-        return tenMi[k]
+        return tenMi[shortestIndex]
     }
     fun canRecording(): Boolean {
         return saved || recording || manuallyRecording

@@ -23,7 +23,7 @@ public interface SessionDataRecordDao {
      * The methods without annotations have no query of their own, so what they do is decided
      * wherever they are implemented.
      */
-    void deleteBetween(Long from, Long to, Long currentId);
+    void deleteBetween(Long sessionId, Long from, Long to);
 
     void delete(List<Long> ids);
 

@@ -35,7 +35,7 @@ class FileReader(
     // 0 -> 100
     val progress = MutableLiveData(0f)
     val err = MutableStateFlow<String?>(null)
-    private val ONT_TIME = 120
+    private val WAIT_FOR_C_SECONDS = 120
 
     private var waitedSecond = 0
     private var realSecond = 0
@@ -80,7 +80,7 @@ class FileReader(
         return true
     }
 
-    private fun wait60Sec() {
+    private fun waitForC() {
         if (onWaiting) return
         // At most one wait loop runs, because onWaiting is set inside the coroutine; any frame
         // other than DC1 clears it and ends the loop within a second.
@@ -88,7 +88,7 @@ class FileReader(
             onWaiting = true
             waitReceivedC = false
             var loopSecond = 0
-            for (wi in 0 until ONT_TIME) {
+            for (wi in 0 until WAIT_FOR_C_SECONDS) {
                 delay(1000)
                 if (!onWaiting) break
                 waitedSecond++
@@ -104,7 +104,7 @@ class FileReader(
                 TAG,
                 "[xymodem] [sender] wait: [$onWaiting] waitSecond: [${waitedSecond}], C: [$waitReceivedC]"
             )
-            // realSecond equals ONT_TIME only when the loop ran all 120 seconds without being
+            // realSecond equals WAIT_FOR_C_SECONDS only when the loop ran all 120 seconds without being
             // cancelled.
             realSecond = loopSecond
             waitSendKb = ySend / 1024
@@ -119,7 +119,7 @@ class FileReader(
                         it.onReceiveData(byteArrayOf(xymodem.ST_C))
                     }
                 }
-            } else if (realSecond == ONT_TIME) {
+            } else if (realSecond == WAIT_FOR_C_SECONDS) {
                 // 等待回复C超时
                 if (ySend >= yTotal) {
                     // 已经发送完整数据则视为成功
@@ -180,7 +180,7 @@ class FileReader(
         if (data.size == 1 && data[0] == xymodem.CMD_C1) {
             // 收到DC1
             if (waitTimes > 0)
-                wait60Sec()
+                waitForC()
             return
         }
 
@@ -217,7 +217,7 @@ class FileReader(
 
         if (waitTimes > 0 && yTotal > 1) {
             // 总时间
-            y += (ONT_TIME * 4.2).toInt()
+            y += (WAIT_FOR_C_SECONDS * 4.2).toInt()
             // 等待的时间
             val w = (waitedSecond * 4.2).toInt()
             // 还需要计算等待是 前一个等待 还是 后一个等待， 前一个等待时不能处理

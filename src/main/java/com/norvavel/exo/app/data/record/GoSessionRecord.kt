@@ -31,7 +31,7 @@ class GoSessionRecord : ISessionRecord {
         val TAG = "GoSessionRecord"
 
         val SIX: Int = 6
-        val TEN: Int = 42
+        val TEN_MI_LAST_STAGE: Int = 42
     }
 
     private val mSession by lazy {
@@ -54,7 +54,7 @@ class GoSessionRecord : ISessionRecord {
     val tenModel = MutableLiveData<Int>() // 1自动 2手动
     val timeSeconds = MutableLiveData<Long>()
 
-    // 10m训练当前阶段: 0, 2, 12, 14, 16, 26, 28, 30, 40, TEN
+    // 10m训练当前阶段: 0, 2, 12, 14, 16, 26, 28, 30, 40, TEN_MI_LAST_STAGE
     val tenmi = MutableLiveData<Int>()
 
     private var relinkInfo: RelinkInfo? = null
@@ -364,7 +364,7 @@ class GoSessionRecord : ISessionRecord {
                 if (btnInt == 2) {
                     // The close step (12) is applied before the next open step (14) so segment 0
                     // gets its end time, distance and index before the stage moves on; the same
-                    // pairing is used for 26/28 and 40/TEN.
+                    // pairing is used for 26/28 and 40/TEN_MI_LAST_STAGE.
                     setTenMi(12f)
                     setTenMi(14f)
                 }
@@ -392,7 +392,7 @@ class GoSessionRecord : ISessionRecord {
                 // 42
                 if (btnInt == 30) {
                     setTenMi(40f)
-                    setTenMi(TEN.toFloat())
+                    setTenMi(TEN_MI_LAST_STAGE.toFloat())
                 }
             }
         }
@@ -410,12 +410,12 @@ class GoSessionRecord : ISessionRecord {
         val session = getSession()
 
         if (session != null) {
-            // TEN is 42 here, so this branch is tested before the 40 branch; reaching it sets the
+            // TEN_MI_LAST_STAGE is 42 here, so this branch is tested before the 40 branch; reaching it sets the
             // final stage and does not touch any segment.
-            if (distance >= TEN) {
+            if (distance >= TEN_MI_LAST_STAGE) {
                 val t = tenmi.get()
-                if (t == null || t != TEN) {
-                    tenmi.set(TEN)
+                if (t == null || t != TEN_MI_LAST_STAGE) {
+                    tenmi.set(TEN_MI_LAST_STAGE)
                 }
             }
             else if (distance >= 40) {

@@ -277,9 +277,9 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
                     }
                 }
             }else if (vm.training.get()?.type == 3) {
-                // The ten-mi session can be stopped by hand until tenmi equals TEN. At TEN, the
-                // tenmi observer stops it.
-                if ((GoSessionRecord.instance.tenmi.get() ?: 0) != GoSessionRecord.TEN) {
+                // The ten-mi session can be stopped by hand until tenmi reaches its last stage,
+                // TEN_MI_LAST_STAGE; there the tenmi observer stops it.
+                if ((GoSessionRecord.instance.tenmi.get() ?: 0) != GoSessionRecord.TEN_MI_LAST_STAGE) {
                     val code = { _: DialogInterface?, which: Int ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             vm.training.get()?.type = t
@@ -471,7 +471,7 @@ class ControlFragment : AbsConnectedFragment<FragmentControlBinding>() {
             }
         }
         GoSessionRecord.instance.tenmi.observe(viewLifecycleOwner) {
-            if (it!=null && it==GoSessionRecord.TEN){
+            if (it!=null && it==GoSessionRecord.TEN_MI_LAST_STAGE){
                 if (vm.training.get()?.type == 3){
                     stopRecordManually()
                 }

@@ -363,7 +363,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
             // The chart is applied on dismiss, and only when the text is an item of the list.
             view.setOnDismissListener {
                 val newStr = view.text.toString()
-                val find = when (view.id) {
+                val slot = when (view.id) {
                     R.id.tvDescription2 -> {
                         1
                     }
@@ -376,33 +376,33 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                 if (position >= 0) {
                     view.setListSelection(position)
                     view.setText(newStr, false)
-                    setChart(find, newStr)
+                    setChart(slot, newStr)
                 }
             }
         }
     }
 
-    private fun setChart(find: Int, newStr: String) {
-        when (find) {
+    private fun setChart(slot: Int, label: String) {
+        when (slot) {
             0 -> {
-                vm.mmkv.replay_chart_one = newStr
-                cur1.set(newStr)
+                vm.mmkv.replay_chart_one = label
+                cur1.set(label)
             }
             1 -> {
-                vm.mmkv.replay_chart_two = newStr
-                cur2.set(newStr)
+                vm.mmkv.replay_chart_two = label
+                cur2.set(label)
             }
             2 -> {
-                vm.mmkv.replay_chart_three = newStr
-                cur3.set(newStr)
+                vm.mmkv.replay_chart_three = label
+                cur3.set(label)
             }
         }
-        val checkGroup2 = when (find) {
+        val checkGroup = when (slot) {
             1 -> view?.findViewById<View>(R.id.check_group2)
             2 -> view?.findViewById<View>(R.id.check_group3)
             else -> view?.findViewById<View>(R.id.check_group1)
         }
-        val chartHelper = when (find) {
+        val chartHelper = when (slot) {
             1 -> chartHelperTwo
             2 -> chartHelperThree
             else -> chartHelperOne
@@ -410,43 +410,43 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
         // The configuration is always read from the left-leg container; any name not matched falls
         // back to Gyro.
         val legDataL: DataConfig = when {
-            newStr == getString(R.string.accel) -> {
+            label == getString(R.string.accel) -> {
                 dataContainer.legDataL.mDataConfig["Accel"] as DataConfig
             }
-            newStr == getString(R.string.data_ankle_angle) -> {
+            label == getString(R.string.data_ankle_angle) -> {
                 dataContainer.legDataL.mDataConfig["Ankle Angle"] as DataConfig
             }
-            newStr == getString(R.string.data_hip_angle) -> {
+            label == getString(R.string.data_hip_angle) -> {
                 dataContainer.legDataL.mDataConfig["Hip Angle"] as DataConfig
             }
-            newStr == getString(R.string.data_knee_angle) -> {
+            label == getString(R.string.data_knee_angle) -> {
                 dataContainer.legDataL.mDataConfig["Knee Angle"] as DataConfig
             }
-            newStr == getString(R.string.data_thigh_angle) -> {
+            label == getString(R.string.data_thigh_angle) -> {
                 dataContainer.legDataL.mDataConfig["Thigh Angle"] as DataConfig
             }
-            newStr == getString(R.string.data_calf_angle) -> {
+            label == getString(R.string.data_calf_angle) -> {
                 dataContainer.legDataL.mDataConfig["Calf Angle"] as DataConfig
             }
-            newStr == getString(R.string.data_instep_angle) -> {
+            label == getString(R.string.data_instep_angle) -> {
                 dataContainer.legDataL.mDataConfig["Instep Angle"] as DataConfig
             }
-            newStr == getString(R.string.force) -> {
+            label == getString(R.string.force) -> {
                 dataContainer.legDataL.mDataConfig["Force"] as DataConfig
             }
-            newStr == getString(R.string.gait_cycle) -> {
+            label == getString(R.string.gait_cycle) -> {
                 dataContainer.legDataL.mDataConfig["Gait %"] as DataConfig
             }
-            newStr == getString(R.string.motor_position) -> {
+            label == getString(R.string.motor_position) -> {
                 dataContainer.motorDataL.mDataConfig["motor_pos"] as DataConfig
             }
-            newStr == getString(R.string.motor_velocity) -> {
+            label == getString(R.string.motor_velocity) -> {
                 dataContainer.motorDataL.mDataConfig["motor_vel"] as DataConfig
             }
-            newStr == getString(R.string.motor_current) -> {
+            label == getString(R.string.motor_current) -> {
                 dataContainer.motorDataL.mDataConfig["motor_cur"] as DataConfig
             }
-            newStr == getString(R.string.data_temp) -> {
+            label == getString(R.string.data_temp) -> {
                 dataContainer.motorDataL.mDataConfig["motor_temp"] as DataConfig
             }
             else -> {
@@ -456,7 +456,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
         // Unchecking the last of the two sides checks both again, so at least one side is always
         // shown.
         val listener = CustomCheckedTextView.OnCheckedChangeListener { _, isChecked ->
-            checkGroup2?.let { v ->
+            checkGroup?.let { v ->
                 if (!isChecked && v.findViewById<CustomCheckedTextView>(R.id.check_left)?.isChecked == false && v.findViewById<CustomCheckedTextView>(
                         R.id.check_right
                     )?.isChecked == false
@@ -464,7 +464,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
                     v.findViewById<CustomCheckedTextView>(R.id.check_left)?.isChecked = true
                     v.findViewById<CustomCheckedTextView>(R.id.check_right)?.isChecked = true
                 }
-                setConfig(newStr == getString(R.string.force), find, chartHelper, v, legDataL, newStr)
+                setConfig(label == getString(R.string.force), slot, chartHelper, v, legDataL, label)
             }
         }
         val onClickListener = View.OnClickListener { v ->
@@ -484,7 +484,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
         val colorL = ContextCompat.getColor(requireContext(), R.color.color_leg_red_opacity_100)
         val colorR = ContextCompat.getColor(requireContext(), R.color.color_leg_blue_opacity_100)
         setCheckView()
-        checkGroup2?.let {
+        checkGroup?.let {
             it.findViewById<ImageView>(R.id.color_left_3)?.visibility = View.GONE
             it.findViewById<ImageView>(R.id.color_right_3)?.visibility = View.GONE
             it.findViewById<CustomCheckedTextView>(
@@ -497,7 +497,7 @@ class ReplayFragment : BaseFragment<DataSessionReplayContainerBinding>(), ClickP
             it.findViewById<CustomCheckedTextView>(R.id.check_right)?.setOnCheckedChangeListener(listener)
             it.findViewById<ConstraintLayout>(R.id.left_view)?.setOnClickListener(onClickListener)
             it.findViewById<ConstraintLayout>(R.id.right_view)?.setOnClickListener(onClickListener)
-            setConfig(newStr == getString(R.string.force), find, chartHelper, it, legDataL, newStr)
+            setConfig(label == getString(R.string.force), slot, chartHelper, it, legDataL, label)
         }
     }
 

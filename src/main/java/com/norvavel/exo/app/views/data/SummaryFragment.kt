@@ -876,11 +876,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                     // clamped at 0. A missing group or item leaves that slot null.
                     array[i]?.metricsData?.dataArray?.let {
                         arrayOfNulls<Float?>(2).apply {
-                            for (arraySize in 0 until 2) {
-                                it[arraySize]?.let {
+                            for (index in 0 until 2) {
+                                it[index]?.let {
                                     var number = it[24]?.number
                                     number = if (number == null) null else Math.max(0f, number)
-                                    this[arraySize] = number
+                                    this[index] = number
                                 }
                             }
                         }
@@ -905,12 +905,12 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                 else -> {
                     array[i]?.metricsData?.dataArray?.let { metricsData ->
                         val array = arrayOfNulls<Float?>(2)
-                        for (arraySize in 0 until 2) {
-                            metricsData[arraySize]?.let { metricsType ->
+                        for (index in 0 until 2) {
+                            metricsData[index]?.let { metricsType ->
                                 val data = metricsType[12]
                                 // Only a stats mean above 0 counts. Zero, negative, or missing
                                 // stats leave the slot null.
-                                array[arraySize] =
+                                array[index] =
                                     data?.stats?.mean?.toFloat()?.takeIf { it > 0f }
                             }
                         }
@@ -954,8 +954,8 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                     array[i]?.metricsData?.dataArray?.let { metricsData ->
                         val groupCount = metricsData.count { it[8]?.stats != null }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
-                                metricsData[arrayS]?.let {
+                            for (index in 0 until 2) {
+                                metricsData[index]?.let {
                                     it[8]?.stats?.let { sessionMetricsDateStats ->
                                         val mean = sessionMetricsDateStats.mean.toFloat()
                                         val std = sessionMetricsDateStats.stdDev.toFloat()
@@ -963,8 +963,8 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                                         // groups: session 0 sits at 0.8 and 1.18, and session 1
                                         // sits at 3.0 and 3.38. The whisker runs from mean - std
                                         // to mean + std.
-                                        this[arrayS] = StdEntry(
-                                            (if (countData == 1) 0f else 2.2f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.8f) + (if (countData == 1) 1.1f else 0f),
+                                        this[index] = StdEntry(
+                                            (if (countData == 1) 0f else 2.2f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.8f) + (if (countData == 1) 1.1f else 0f),
                                             0f,
                                             mean,
                                             floatArrayOf(mean - std, mean + std)
@@ -992,11 +992,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
             for (k in indices) {
                 val lists = arrayOfNulls<List<FillEntry>>(2)
                 if (k <= 1) {
-                    for (arraySize in 0 until 2) {
+                    for (index in 0 until 2) {
                         // Type 1 sessions never have cycle curves. For other types, item 3 is used
                         // only when it has at least 100 points.
-                        lists[arraySize] = if (array[k]?.type == 1) null else
-                            array[k]?.metricsData?.dataArray?.get(arraySize)?.get(3)?.gaitCycleValues?.takeIf { it.size >= 100 }?.let { stats ->
+                        lists[index] = if (array[k]?.type == 1) null else
+                            array[k]?.metricsData?.dataArray?.get(index)?.get(3)?.gaitCycleValues?.takeIf { it.size >= 100 }?.let { stats ->
                                 var max = 0f
                                 var min = 0f
                                 val array = mutableListOf<FillEntry>()
@@ -1054,11 +1054,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         val statsInstepGaitCycleData = arrayOfNulls<Array<List<FillEntry>?>>(2).apply {
             for (k in indices) {
                 val lists = arrayOfNulls<List<FillEntry>>(2)
-                for (arraySize in 0 until 2) {
+                for (index in 0 until 2) {
                     // Item 20 is guarded by `size > 20`. Unlike the ankle curve, there is no
                     // minimum point count here.
-                    lists[arraySize] = if (array[k]?.type == 1) null else
-                        array[k]?.metricsData?.dataArray?.get(arraySize)?.takeIf { it.size > 20 }?.get(20)?.gaitCycleValues?.let { stats ->
+                    lists[index] = if (array[k]?.type == 1) null else
+                        array[k]?.metricsData?.dataArray?.get(index)?.takeIf { it.size > 20 }?.get(20)?.gaitCycleValues?.let { stats ->
                             var max = 0f
                             var min = 0f
                             val array = mutableListOf<FillEntry>()
@@ -1086,11 +1086,11 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         val statsCalfGaitCycleData = arrayOfNulls<Array<List<FillEntry>?>>(2).apply {
             for (k in indices) {
                 val lists = arrayOfNulls<List<FillEntry>>(2)
-                for (arraySize in 0 until 2) {
+                for (index in 0 until 2) {
                     // The calf curve uses item 19, guarded by `size > 19`. Otherwise it follows
                     // the same rules as the instep curve.
-                    lists[arraySize] = if (array[k]?.type == 1) null else
-                        array[k]?.metricsData?.dataArray?.get(arraySize)?.takeIf { it.size > 19 }?.get(19)?.gaitCycleValues?.let { stats ->
+                    lists[index] = if (array[k]?.type == 1) null else
+                        array[k]?.metricsData?.dataArray?.get(index)?.takeIf { it.size > 19 }?.get(19)?.gaitCycleValues?.let { stats ->
                             var max = 0f
                             var min = 0f
                             val array = mutableListOf<FillEntry>()
@@ -1118,10 +1118,10 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         val statsForceGaitCycleData = arrayOfNulls<Array<List<FillEntry>?>>(2).apply {
             for (k in indices) {
                 val lists = arrayOfNulls<List<FillEntry>>(2)
-                for (arraySize in 0 until 2) {
+                for (index in 0 until 2) {
                     // The force curve uses item 15 with no size guard on the group.
-                    lists[arraySize] = if (array[k]?.type == 1) null else
-                        array[k]?.metricsData?.dataArray?.get(arraySize)?.get(15)?.gaitCycleValues?.let { stats ->
+                    lists[index] = if (array[k]?.type == 1) null else
+                        array[k]?.metricsData?.dataArray?.get(index)?.get(15)?.gaitCycleValues?.let { stats ->
                             var max = 0f
                             var min = 0f
                             val array = mutableListOf<FillEntry>()
@@ -1149,10 +1149,10 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
         val statsMiGaitCycleData = arrayOfNulls<Array<List<FillEntry>?>>(2).apply {
             for (k in indices) {
                 val lists = arrayOfNulls<List<FillEntry>>(2)
-                for (arraySize in 0 until 2) {
+                for (index in 0 until 2) {
                     // The MI curve uses item 27, guarded by `size > 27`.
-                    lists[arraySize] = if (array[k]?.type == 1) null else
-                        array[k]?.metricsData?.dataArray?.get(arraySize)?.takeIf { it.size > 27 }?.get(27)?.gaitCycleValues?.let { stats ->
+                    lists[index] = if (array[k]?.type == 1) null else
+                        array[k]?.metricsData?.dataArray?.get(index)?.takeIf { it.size > 27 }?.get(27)?.gaitCycleValues?.let { stats ->
                             var max = 0f
                             var min = 0f
                             val array = mutableListOf<FillEntry>()
@@ -1202,12 +1202,12 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                             types[3]?.takeIf { it.peak != null && it.valley != null } != null
                         }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
+                            for (index in 0 until 2) {
                                 // An entry is built only when both peak and valley exist. The bar
                                 // spans from valley to peak. The error values are ordered as the
                                 // peak band (peak ± std) followed by the valley band (valley ±
                                 // std).
-                                this[arrayS] = metricsData[arrayS]?.get(3)?.takeIf { it.peak != null && it.valley != null }?.let {
+                                this[index] = metricsData[index]?.get(3)?.takeIf { it.peak != null && it.valley != null }?.let {
                                     val peak = it.peak.mean.toFloat()
                                     val pStd = it.peak.stdDev.toFloat()
                                     val valley = it.valley.mean.toFloat()
@@ -1216,7 +1216,7 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                                     // (plus 1.8 for session 1), around the single-group position
                                     // of 1.
                                     StdEntry(
-                                        (if (stdCountData == 1) 0f else 1.8f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
+                                        (if (stdCountData == 1) 0f else 1.8f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
                                         valley, peak,
                                         floatArrayOf(peak - pStd, peak + pStd, valley - vStd, valley + vStd)
                                     )
@@ -1254,14 +1254,14 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                             types.takeIf { it.size > 20 }?.get(20)?.takeIf { it.peak != null && it.valley != null } != null
                         }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
-                                this[arrayS] = metricsData[arrayS]?.takeIf { it.size > 20 }?.get(20)?.takeIf { it.peak != null && it.valley != null }?.let {
+                            for (index in 0 until 2) {
+                                this[index] = metricsData[index]?.takeIf { it.size > 20 }?.get(20)?.takeIf { it.peak != null && it.valley != null }?.let {
                                     val peak = it.peak.mean.toFloat()
                                     val pStd = it.peak.stdDev.toFloat()
                                     val valley = it.valley.mean.toFloat()
                                     val vStd = it.valley.stdDev.toFloat()
                                     StdEntry(
-                                        (if (stdCountData == 1) 0f else 1.8f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
+                                        (if (stdCountData == 1) 0f else 1.8f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
                                         valley, peak,
                                         floatArrayOf(peak - pStd, peak + pStd, valley - vStd, valley + vStd)
                                     )
@@ -1299,14 +1299,14 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                             types.takeIf { it.size > 19 }?.get(19)?.takeIf { it.peak != null && it.valley != null } != null
                         }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
-                                this[arrayS] = metricsData[arrayS]?.takeIf { it.size > 19 }?.get(19)?.takeIf { it.peak != null && it.valley != null }?.let {
+                            for (index in 0 until 2) {
+                                this[index] = metricsData[index]?.takeIf { it.size > 19 }?.get(19)?.takeIf { it.peak != null && it.valley != null }?.let {
                                     val peak = it.peak.mean.toFloat()
                                     val pStd = it.peak.stdDev.toFloat()
                                     val valley = it.valley.mean.toFloat()
                                     val vStd = it.valley.stdDev.toFloat()
                                     StdEntry(
-                                        (if (stdCountData == 1) 0f else 1.8f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
+                                        (if (stdCountData == 1) 0f else 1.8f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
                                         valley, peak,
                                         floatArrayOf(peak - pStd, peak + pStd, valley - vStd, valley + vStd)
                                     )
@@ -1345,14 +1345,14 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                             types[15]?.takeIf { it.peak != null && it.valley != null } != null
                         }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
-                                this[arrayS] = metricsData[arrayS]?.get(15)?.takeIf { it.peak != null && it.valley != null }?.let {
+                            for (index in 0 until 2) {
+                                this[index] = metricsData[index]?.get(15)?.takeIf { it.peak != null && it.valley != null }?.let {
                                     val peak = it.peak.mean.toFloat()
                                     val pStd = it.peak.stdDev.toFloat()
                                     val valley = it.valley.mean.toFloat()
                                     val vStd = it.valley.stdDev.toFloat()
                                     StdEntry(
-                                        (if (stdCountData == 1) 0f else 1.8f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
+                                        (if (stdCountData == 1) 0f else 1.8f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
                                         valley, peak,
                                         floatArrayOf(peak - pStd, peak + pStd, valley - vStd, valley + vStd)
                                     )
@@ -1390,14 +1390,14 @@ class SummaryFragment : BaseFragment<FragmentSummaryBinding>(), ClickPresenter, 
                             types.takeIf { it.size > 27 }?.get(27)?.takeIf { it.peak != null && it.valley != null } != null
                         }
                         arrayOfNulls<StdEntry?>(2).apply {
-                            for (arrayS in 0 until 2) {
-                                this[arrayS] = metricsData[arrayS]?.takeIf { it.size > 27 }?.get(27)?.takeIf { it.peak != null && it.valley != null }?.let {
+                            for (index in 0 until 2) {
+                                this[index] = metricsData[index]?.takeIf { it.size > 27 }?.get(27)?.takeIf { it.peak != null && it.valley != null }?.let {
                                     val peak = it.peak.mean.toFloat()
                                     val pStd = it.peak.stdDev.toFloat()
                                     val valley = it.valley.mean.toFloat()
                                     val vStd = it.valley.stdDev.toFloat()
                                     StdEntry(
-                                        (if (stdCountData == 1) 0f else 1.8f) * i + arrayS * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
+                                        (if (stdCountData == 1) 0f else 1.8f) * i + index * 0.38f + (if (groupCount == 1) 1f else 0.62f) + (if (stdCountData == 1) 1f else 0f),
                                         valley, peak,
                                         floatArrayOf(peak - pStd, peak + pStd, valley - vStd, valley + vStd)
                                     )

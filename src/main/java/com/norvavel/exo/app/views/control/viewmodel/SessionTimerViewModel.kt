@@ -332,8 +332,8 @@ class SessionTimerViewModel(
         // Inserts the session record at most once per session. With no Bluetooth address, nothing
         // is written and saved stays false, so a later call tries again.
         if (!s.saved) {
-            val seg = YRApp.instance.bluetoothAddress.get()
-            if (seg?.isNotEmpty() == true) {
+            val address = YRApp.instance.bluetoothAddress.get()
+            if (address?.isNotEmpty() == true) {
                 val dbRecord = db.sessionRecordDao()
                 val record = SessionRecord(s, YRApp.instance.bluetoothAddress.get())
                 record.patientId = recordingPatientId

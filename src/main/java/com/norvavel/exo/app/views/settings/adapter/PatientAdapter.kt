@@ -101,7 +101,7 @@ class PatientAdapter<T>(
             // canAdd stays true once set, so every item after the first letter header is a
             // candidate; patients in the recent section are skipped so none shows twice.
             val match = list.filter {
-                if (it is PatientHeaderItem && it.label != PatientHolder.R) {
+                if (it is PatientHeaderItem && it.label != PatientHolder.RECENT) {
                     // the recent section is skipped; matching starts at the first letter header
                     canAdd = true
                 }

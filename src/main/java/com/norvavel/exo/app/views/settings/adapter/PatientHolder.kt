@@ -14,8 +14,8 @@ class PatientHolder {
          * Label of the recent section; it sits at index 0 of letters, so recent patients always
          * come first.
          */
-        const val R = "\ud808\udd36"
-        val letters = listOf(R, "A", "B", "C", "D", "E",
+        const val RECENT = "\ud808\udd36"
+        val letters = listOf(RECENT, "A", "B", "C", "D", "E",
             "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"
         )
         
@@ -148,7 +148,7 @@ class PatientHolder {
             patients.remove(ri)
             if (recent.isEmpty()) {
                 arrays[0] = null
-                patients.remove(PatientHeaderItem(R))
+                patients.remove(PatientHeaderItem(RECENT))
             }
         }
     }
@@ -180,7 +180,7 @@ class PatientHolder {
             val oldSize = array.size
             if (array.contains(item)) array.remove(item)
             array.add(0, item)
-            val head = PatientHeaderItem(PatientHolder.R)
+            val head = PatientHeaderItem(PatientHolder.RECENT)
             val hdx = patients.indexOf(head)
             val index = patients.indexOf(item)
             if (index in 0..oldSize) patients.removeAt(index)

@@ -165,44 +165,43 @@ class AppViewModel(
     }
 
     fun checkEnable(connected: Boolean, force: Boolean = false) {
-        val en1 = get(bleEnable) == true
-        val en2 = connected
-        val en3 = (get(confirmPatientId) ?: 0L) > 0L
+        val bleEnabled = get(bleEnable) == true
+        val patientSelected = (get(confirmPatientId) ?: 0L) > 0L
         // Space is only a blocker when BLE cannot connect, the connect prompt was shown, and no
         // connection is in progress; without a space value this check passes.
-        val en4 =
+        val spaceOk =
             get(space)?.let { !(!it.isBleCanConnect() && it.connectShowed && get(YRApp.instance.connecting) == false) }
                 ?: true
         // 未连接不显示，若连接需要查看是否有故障码
-        if (!en2) {
-            // Clearing OBD codes while disconnected makes en5 true, so stale fault codes never
-            // show without a device.
+        if (!connected) {
+            // Clearing OBD codes while disconnected makes noObdError true, so stale fault codes
+            // never show without a device.
             setObdError(null)
         }
-        val en5 = (get(obdError) ?: 0) == 0
+        val noObdError = (get(obdError) ?: 0) == 0
         // 验证阵位
-        set(tipsError, en1 && en4 && en5 && !force)
+        set(tipsError, bleEnabled && spaceOk && noObdError && !force)
 
         // -1 is written when nothing is blocking; the branches below may still overwrite it only
-        // for en5 or forced states.
-        if (en1 && en2 && en3 && en4) {
+        // for noObdError or forced states.
+        if (bleEnabled && connected && patientSelected && spaceOk) {
             // 说明如果无别的错误后期增加的错误后期处理
             set(error, -1)
         }
         when {
-            !en4 -> {
+            !spaceOk -> {
                 // 空间状态
                 set(tipsTxt, R.string.tips_data_space_error)
                 set(error, R.string.error_no_space)
                 set(icon, R.drawable.ic_disc_full_black_24dp)
             }
-            !en1 -> {
+            !bleEnabled -> {
                 // 蓝牙权限
                 set(tipsTxt, R.string.error_permissions_ble_connect)
                 set(error, R.string.error_no_bluetooth)
                 set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
             }
-            !en2 -> {
+            !connected -> {
                 // 连接状态
                 set(error, R.string.error_no_device)
                 set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
@@ -212,17 +211,17 @@ class AppViewModel(
                 set(tipsTxt, R.string.error_fw_version_low)
                 set(icon, R.drawable.ic_bluetooth_disabled_black_24dp)
             }
-            !en5 -> {
+            !noObdError -> {
                 // obd状态
                 set(tipsTxt, R.string.error_obd_tips)
                 set(icon, R.drawable.ic_baseline_error_24)
                 // With OBD faults the icon stays the OBD one, but a missing patient still sets the
                 // error text.
-                if (!en3) {
+                if (!patientSelected) {
                     set(error, R.string.patient_not_selected)
                 }
             }
-            !en3 -> {
+            !patientSelected -> {
                 // 是否选择用户
                 set(error, R.string.patient_not_selected)
                 set(icon, R.drawable.ic_group_black_24dp)

@@ -186,10 +186,10 @@ class YScannerViewModel(
     }
 
 
-    fun getObdErrDescriptor(errCode: Int) {
-        if (errCode in 0..19) {
+    fun getObdErrDescriptor(index: Int) {
+        if (index in 0..19) {
             viewModelScope.launch {
-                fetchObdErrDescriptor(errCode)
+                fetchObdErrDescriptor(index)
             }
         } else {
             logger.setupFileLogging(
@@ -200,10 +200,10 @@ class YScannerViewModel(
         }
     }
 
-    fun getObdErrDebugBundle(errCode: Int) {
-        if (errCode in 0..4) {
+    fun getObdErrDebugBundle(index: Int) {
+        if (index in 0..4) {
             viewModelScope.launch {
-                fetchObdErrDebugBundle(errCode)
+                fetchObdErrDebugBundle(index)
             }
         }
     }
