@@ -221,7 +221,6 @@ class BleReceive(val transfer: FileTransfer) : TimeOutHelper.ITimeOut {
                     err++
                 }
                 if(!checkCrc(temp)){
-                    err++
                     err = 0
                     transfer.sendNakAndPrintReason("Command not handled by state[STX]")
                     return
