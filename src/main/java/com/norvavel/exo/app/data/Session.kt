@@ -99,7 +99,7 @@ data class Session(val sessionId: Long) {
 
     fun addPacket(data: SessionDataRecord) {
         if (!recording) return
-        synchronized(packets) {
+        synchronized(this) {
             // Indexes keep counting across getPacket calls and reset only in start.
             data.index = sessionIndex
             sessionIndex++
@@ -135,7 +135,7 @@ data class Session(val sessionId: Long) {
     }
 
     fun getPacket(): SessionPacket {
-        synchronized(packets) {
+        synchronized(this) {
             val sp = SessionPacket(packets,confs)
             // Fresh lists are swapped in, so the caller owns the returned ones and later adds do
             // not touch them.

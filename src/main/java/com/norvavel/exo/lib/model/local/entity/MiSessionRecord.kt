@@ -22,7 +22,7 @@ data class MiSessionRecord(
      * are dropped.
      */
     fun addData(sessionId: Long?, sessionIndex: Long, freq: Int, frame: MiFrame) {
-        synchronized(packets){
+        synchronized(this){
             packets.add(MiFrameData(frame).apply {
                 this.sessionId = sessionId
                 this.sessionIndex = sessionIndex
@@ -43,11 +43,11 @@ data class MiSessionRecord(
     }
 
     /**
-     * Swaps in a fresh list under the lock and hands the old one over, so each packet is returned
-     * once.
+     * Swaps in a fresh list under the record's lock, which addData also holds, and hands the old
+     * one over, so each packet is returned once.
      */
     fun getPacket(): List<MiFrameData> {
-        synchronized(packets){
+        synchronized(this){
             val p = packets
             packets = mutableListOf()
             return p

@@ -65,9 +65,9 @@ data class WstSessionRecord(
         }
 
     fun addData(timeSecond: Float, data: ByteArray, report: ProtoWstBuf.AssistStatsPacket?) {
-        // Locks on the current list object; getPacket replaces it, so both sides must use the
-        // field as read at entry.
-        synchronized(packets) {
+        // Locks on the record, not on the list that getPacket replaces, so an add never writes to
+        // a list another thread has swapped in.
+        synchronized(this) {
             packets.add(
                 WstFrameData(
                     0,
@@ -101,7 +101,7 @@ data class WstSessionRecord(
     }
 
     fun getPacket(): List<WstFrameData> {
-        synchronized(packets) {
+        synchronized(this) {
             // Hands over the whole buffer and swaps in a fresh list under the same lock, so each
             // packet is returned once.
             val temp = packets
