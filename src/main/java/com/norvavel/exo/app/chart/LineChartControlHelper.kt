@@ -375,10 +375,10 @@ class LineChartControlHelper constructor(
 
         val lPLine7 = ArrayList<Entry>()
 
-        // Entries are added right to left (64 then 0); the blue guide extends left from the peak
-        // while the red one extends right.
-        lPLine7.add(Entry(peakX + 12, lPeakY))
+        // Entries are added in ascending x, as the chart needs; the blue guide extends left from
+        // the peak while the red one extends right.
         lPLine7.add(Entry(0f, lPeakY))
+        lPLine7.add(Entry(peakX + 12, lPeakY))
 
         val set8 = LineDataSet(lPLine7, "LPEAKY")
         set8.setLineWidth(1f)
