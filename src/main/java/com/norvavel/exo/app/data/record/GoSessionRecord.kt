@@ -111,13 +111,13 @@ class GoSessionRecord : ISessionRecord {
     override fun startManuallyRecord() {
         distance.set(0f)
         six.set(0)
-        // Manual 10 m mode restarts from stage 0, which also clears any old segments.
-        if (isTenMiManual()) {
-            setTenMi(0f)
-        }
         // Manual recording needs a session; without one, startRelink creates and starts it first.
         if (getSession() == null) {
             startRelink()
+        }
+        // Manual 10 m mode restarts from stage 0, which also clears any old segments.
+        if (isTenMiManual()) {
+            setTenMi(0f)
         }
         getSession()?.let {
             if (!it.recording) {
