@@ -240,10 +240,10 @@ class ProfileFragment : BaseFragment<FragmentForceProfileBinding>() {
         snackbar.setAction(getString(R.string.cancel)) {
             val left = mPeakForceLeft ?: 30f
             val right = mPeakForceRight ?: 30f
-            // This restores the peaks saved before the change only when both sides differ from the
-            // current device values. If either side is unchanged, nothing is sent. A missing
-            // earlier value falls back to 30.
-            if (left != mForceL && right != mForceR) {
+            // This restores the peaks saved before the change when either side differs from the
+            // current device values. If both are unchanged, nothing is sent. A missing earlier
+            // value falls back to 30.
+            if (left != mForceL || right != mForceR) {
                 updateUserForce(left, right)
                 setUserForce(true, left, right)
             }

@@ -177,7 +177,7 @@ abstract class TrainingJobs {
     protected fun waitForResultPage() = app.waitFor { result?.isResumed == true }
 }
 
-/** The force profile and calibration reach the device and MMKV. */
+/** The force profile and calibration reach the device and MMKV, as does a picked patient's saved force, which the snackbar undoes. */
 class ForceProfileTest : TrainingJobs() {
     @Test
     fun theProfileIsAppliedOrCancelledAndCalibrationIsSentOnlyWithTheMotorOn() {
@@ -216,6 +216,16 @@ class ForceProfileTest : TrainingJobs() {
         stream(0.2)
         click(R.id.btn_recalibrate)
         app.waitFor { device.requests.any { it.key == 2 && it.requestType == 1 } }
+
+        // a patient whose saved force differs on the right only is picked: the device gets that force,
+        // and the snackbar's undo puts the earlier right peak back
+        val peaks = { ProtoBuf.ForceProfilePacket.parseFrom(device.getParam(13)).let { listOf(it.yPeakL, it.yPeakR) } }
+        YRApp.instance.cur.value = app.patient(User(uid = 12, loginId = YRApp.instance.cur.value!!.loginId, name = "Bo",
+            initials = "BO", diseaseId = "D-2", force = arrayOf(sent.yPeakL, sent.yPeakR + 10)))
+        app.waitFor { peaks() == listOf(sent.yPeakL, sent.yPeakR + 10) }
+        app.waitFor { main.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        click(com.google.android.material.R.id.snackbar_action)
+        app.waitFor { peaks() == listOf(sent.yPeakL, sent.yPeakR) }
     }
 }
 
