@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.FileProvider
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import com.gyf.immersionbar.BarHide
@@ -167,9 +168,11 @@ class XWebActivity : BaseActivity<ActivityXWebBinding>(), ClickPresenter {
                 // The "file:" prefix makes Uri.parse in onActivityResult produce a file URI for
                 // the captured photo.
                 mCameraPhotoPath = "file:" + photoFile.absolutePath
+                // The camera app gets the file through the app's FileProvider: a file URI may
+                // not leave the app.
                 takePictureIntent.putExtra(
-                    MediaStore.EXTRA_OUTPUT, Uri
-                        .fromFile(photoFile)
+                    MediaStore.EXTRA_OUTPUT, FileProvider
+                        .getUriForFile(this, "$packageName.ank_provider", photoFile)
                 )
             } else {
                 // Without a capture file the camera is left out of the chooser, and intentArray
@@ -348,7 +351,9 @@ class XWebActivity : BaseActivity<ActivityXWebBinding>(), ClickPresenter {
                 val captureIntent = Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE
                 )
-                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI)
+                // The camera app writes through the FileProvider; the file URI stays in the app.
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(this@XWebActivity, "$packageName.ank_provider", file))
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)
                 i.type = "image/*"
