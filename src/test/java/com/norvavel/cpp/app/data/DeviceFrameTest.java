@@ -3,6 +3,7 @@ package com.norvavel.cpp.app.data;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.norvavel.cpp.app.data.streaming.SystemDataRecord;
 import com.norvavel.cpp.app.data.streaming.YrApi;
 
 import org.junit.Test;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Request framing, the receive check of ExoData, and ProtoBufParam's answer/timeout rules. */
+/** Request framing, the receive check of ExoData, ProtoBufParam's answer/timeout rules and the system record's decode. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFrameTest {
 
@@ -68,5 +69,21 @@ public class DeviceFrameTest {
         assertEquals(1, answers.timeouts);
         exo.onUartRx(responseFrame(77, second.getMsgId(), 6), "00:11:22:33:44:55");
         assertEquals(List.of(5), answers.values);
+    }
+
+    @Test
+    public void aDecodedSystemRecordFeedsItsDisplays() {
+        SystemDataRecord sent = new SystemDataRecord();
+        sent.temp = 4.5f;
+        sent.voltage = 25f;
+        sent.current = 2f;
+        sent.fanSpeed = 50f;
+        SystemDataRecord read = new SystemDataRecord();
+        read.setFromByteArray(sent.getByteArray());
+        assertEquals(List.of(4.5f, 25f, 2f, 50f), List.of(
+                read.getDataConfig(SystemDataRecord.DATA_TEMP).mVal,
+                read.getDataConfig(SystemDataRecord.DATA_BATTERY_VOLTAGE).mVal,
+                read.getDataConfig(SystemDataRecord.DATA_BATTERY_CURRENT).mVal,
+                read.getDataConfig(SystemDataRecord.DATA_FAN_SPEED).mVal));
     }
 }

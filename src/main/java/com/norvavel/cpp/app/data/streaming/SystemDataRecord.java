@@ -116,6 +116,14 @@ public class SystemDataRecord extends StreamingData implements Cloneable {
         statusBitfield.setBitfield(bits);
         // State of charge is not part of the packed record, so it is reset to 100 on every decode.
         batterySoc = 100;
+
+        // As the other records: the decode time stamps the record and its display configs.
+        setTimestampMs(mTimeManager.getCurrentTimeMs());
+        float time = mTimeManager.getCurrentTimeSeconds();
+        getDataConfig(DATA_TEMP).setVal(temp, time);
+        getDataConfig(DATA_BATTERY_VOLTAGE).setVal(voltage, time);
+        getDataConfig(DATA_BATTERY_CURRENT).setVal(current, time);
+        getDataConfig(DATA_FAN_SPEED).setVal(fanSpeed, time);
     }
 
     @Override
