@@ -124,6 +124,14 @@ class CppBindingsTest {
 
         assertEquals(listOf(DialogInterface.BUTTON_POSITIVE), clicks)
         assertNull(activity.supportFragmentManager.findFragmentByTag(""))
+
+        // the tablet turns while a dialog shows: rebuilt without its texts and listener, it closes
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        YesOrNoDialog.Builder(controller.get()).setMessage("Delete this session?").show(controller.get().supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(""))
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -167,6 +167,17 @@ open class YesOrNoDialog : AbsYesOrNoDialog<DialogYesOrNoBinding>() {
         return builder.setView(mBinding.root).create()
     }
 
+    /**
+     * p (texts and listeners) is not saved with the fragment, so a dialog that the system rebuilds
+     * after its activity is recreated closes instead of showing the layout's texts with no action.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && p == null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
